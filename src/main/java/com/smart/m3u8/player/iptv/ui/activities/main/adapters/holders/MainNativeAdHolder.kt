@@ -1,0 +1,47 @@
+package com.smart.m3u8.player.iptv.ui.activities.main.adapters.holders
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.avirise.supremo.supremo.base.Supremo
+import com.google.android.gms.ads.nativead.NativeAd
+import com.smart.m3u8.player.iptv.databinding.ItemMainNativeAdBinding
+import com.smart.m3u8.player.iptv.util.ext.getDp
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hosts a native ad and sizes the row to whether an ad arrives.
+ */
+class MainNativeAdHolder(
+    binding: ItemMainNativeAdBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private val nateAdHolder = binding.root
+
+    /**
+     * The ad is requested again on every bind, including when a recycled row is rebound.
+     */
+    fun bind() {
+        Supremo.showNative(
+            nateAdHolder,
+            "IPTV4_native160124_1705418416729",
+            { ad: NativeAd? ->
+                if (ad != null) {
+                    nateAdHolder.layoutParams = nateAdHolder.layoutParams.apply {
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
+                        height = getDp(260)
+                    }
+                    nateAdHolder.visibility = View.VISIBLE
+                } else {
+                    nateAdHolder.layoutParams = nateAdHolder.layoutParams.apply {
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
+                        height = getDp(0)
+                        (this as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
+                    }
+                    nateAdHolder.visibility = View.GONE
+                }
+            },
+            { _: CoroutineScope -> }
+        )
+    }
+}

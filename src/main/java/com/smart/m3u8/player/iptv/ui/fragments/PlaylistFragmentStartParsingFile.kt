@@ -1,0 +1,10 @@
+package com.smart.m3u8.player.iptv.ui.fragments
+
+/**
+ * A callback that does nothing when invoked.
+ */
+private object PlaylistFragmentStartParsingFile : () -> Unit {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.smart.m3u8.player.iptv.ui.sport.events_data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Gson can call the no-arg constructor; absent score keys read
+ * as 0.
+ */
+data class HomeScore(
+    @SerializedName("current")
+    val current: Int = 0,
+    @SerializedName("display")
+    val display: Int = 0,
+    @SerializedName("period_2")
+    val period2: Int = 0,
+    @SerializedName("normal_time")
+    val normalTime: Int = 0,
+    @SerializedName("period_1")
+    val period1: Int = 0
+)
