@@ -77,16 +77,16 @@ class WebServer : NanoHTTPD(8080) {
     }
 
     private fun getPartialResponse(rangeHeader: String, extension: String): Response {
-        val rangeString = rangeHeader.trim { it <= ' ' }.substring("bytes=".length).replace("-", "")
+        val rangeString = rangeHeader.trim { it <= ' ' }.substring("bytes=".length)
         val range = when {
             rangeString.startsWith("-") -> {
                 val suffixLength = rangeString.substring(1).toLong()
-                Pair(totalBytes - 1 - suffixLength, totalBytes - 1)
+                Pair(totalBytes - suffixLength, totalBytes - 1)
             }
             else -> {
                 val fileRanges = rangeString.split("-")
                 val start = fileRanges[0].toLong()
-                val end = if (fileRanges.size > 1) fileRanges[1].toLong() else totalBytes - 1
+                val end = if (fileRanges.size > 1 && fileRanges[1].isNotEmpty()) fileRanges[1].toLong() else totalBytes - 1
                 Pair(start, end.coerceAtMost(totalBytes - 1))
             }
         }

@@ -1,0 +1,10 @@
+// Stand-in for firebase-analytics-ktx, which no registry here serves: the extension hands on to the
+// real FirebaseAnalytics of firebase-analytics.
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(app.applicationContext)
