@@ -44,6 +44,7 @@ class TestListDownloader(
                                 val playlistPath = task.data as String
                                 onDownloadSuccess(playlistPath, mPlaylistUrl)
                             }
+                            else -> Unit
                         }
                     }
                 })

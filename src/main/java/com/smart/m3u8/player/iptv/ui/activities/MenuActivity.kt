@@ -223,7 +223,7 @@ abstract class MenuActivity : Hilt_MenuActivity() {
                             }
 
                             val dao = appDatabase.premDao()
-                            dao.updatePrem(Prem(isPremium = false))
+                            dao.updatePrem(Prem(isFree = false))
 
                             restartApp(this@MenuActivity)
                         }

@@ -271,7 +271,7 @@ class PremiumOnboardingActivity :
                         appDatabase.premDao().updatePrem(
                             prem =
                                 Prem(
-                                    isActive = false,
+                                    isFree = false,
                                 ),
                         )
                         restartApp(this@PremiumOnboardingActivity)
@@ -336,7 +336,7 @@ class PremiumOnboardingActivity :
                     appDatabase.premDao().updatePrem(
                         prem =
                             Prem(
-                                isActive = false,
+                                isFree = false,
                             ),
                     )
                     restartApp(this@PremiumOnboardingActivity)

@@ -1,0 +1,5 @@
+package iptvapp.database
+
+import androidx.room.Embedded
+
+data class IpTvFileWithGroups(@Embedded val ipTvFile: IpTvFile)
