@@ -1,5 +1,5 @@
 // Stand-in for firebase-dynamic-links-ktx, which no registry here serves: the extension hands on to
-// the real FirebaseDynamicLinks of firebase-dynamic-links.
+// the FirebaseDynamicLinks stand-in beside it.
 package com.google.firebase.dynamiclinks.ktx
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks

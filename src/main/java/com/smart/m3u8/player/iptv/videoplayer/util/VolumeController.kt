@@ -8,7 +8,7 @@ import android.media.AudioManager.STREAM_MUSIC
 import android.os.Build
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlin.math.rint
+import java.lang.Math.rint
 
 class VolumeController(context: Context) {
     private var audioManager: AudioManager

@@ -1,0 +1,50 @@
+package com.smart.m3u8.player.iptv
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.main.MainViewModel
+import com.smart.m3u8.player.iptv.ui.main.MainViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_Factory
+import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.util.DarkModeUtil
+import com.smart.m3u8.player.iptv.util.LanguageUtil
+import com.smart.m3u8.player.iptv.util.clipboard.ClipboardProcessor
+import com.smart.m3u8.player.iptv.util.clipboard.ClipboardProcessorImpl
+import com.smart.m3u8.player.iptv.util.preferences.UserSessionPreferences
+import iptvapp.database.AppDatabase
+import javax.inject.Provider
+
+/**
+ * Written by hand in place of the component Hilt would generate: it holds the app-wide objects,
+ * each built once, injects the entry points through their `_MembersInjector` classes and builds
+ * the view models named by the `_HiltModules` keys.
+ */
+class AppComponent(private val app: Application) {
+    val sharedPreferences: SharedPreferences by lazy { app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE) }
+    val darkModeUtil by lazy { DarkModeUtil(app) }
+    val userSessionPreferences by lazy { UserSessionPreferences(app) }
+    val clipboardProcessor: ClipboardProcessor by lazy { ClipboardProcessorImpl(app) }
+    val languageUtil by lazy { LanguageUtil(app) }
+    val appDatabase: AppDatabase by lazy {
+        // isPremiumUser() and the reminders read it from any thread, the main one too.
+        Room.databaseBuilder(app, AppDatabase::class.java, "iptv_database").allowMainThreadQueries().build()
+    }
+    val repository by lazy { Repository(appDatabase) }
+
+    private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
+        PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
+        MainViewModel_HiltModules.KeyModule.provide() to Provider { MainViewModel(repository) },
+    )
+
+    /** The default factory of the entry points: the keyed view models, others through [delegate]. */
+    fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            viewModels[modelClass.name]?.get() as T? ?: delegate.create(modelClass)
+    }
+}
