@@ -158,7 +158,7 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
                         weekOffer?.baseOffer?.getFormattedPrice(
                             this@PremiumActivity,
                             priceFormat = Subscription.PriceFormat.PRICE_CURRENCY,
-                            toMonthlyIfApp = false
+                            includeFreeTrial = false
                         ) ?: "..."
                     val weekTrialPeriod = weekOffer?.hasTrialPeriod() ?: false
                     val weekTrialPeriodText =
@@ -173,7 +173,7 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
                         ?.getFormattedPrice(
                             this@PremiumActivity,
                             priceFormat = Subscription.PriceFormat.PRICE_CURRENCY,
-                            toMonthlyIfApp = false
+                            includeFreeTrial = false
                         ) ?: "..."
 
                     val monthTrialPeriod = monthOffer?.hasTrialPeriod() ?: false

@@ -86,7 +86,7 @@ class PremiumOnboardingActivity :
                 this,
                 oneTimePurchases = BillingProducts.INAPP,
                 subscriptions = BillingProducts.SUBSCRIPTIONS,
-                listener = this@PremiumOnboardingActivity,
+                billingListener = this@PremiumOnboardingActivity,
             )
 
         payWallOpen(payWallEnum)
