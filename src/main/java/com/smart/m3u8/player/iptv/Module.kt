@@ -5,7 +5,6 @@ import android.util.Log
 import com.smart.m3u8.player.iptv.util.RateUsRemoteConfig
 import com.smart.m3u8.player.iptv.util.RecordingHelper
 
-import kotlin.reflect.full.constructors
 
 import org.koin.dsl.module
 
