@@ -14,6 +14,8 @@ class UserSessionPreferencesTest {
     @Test
     fun launchesAndFirstLaunchAndFunnelAreStored() {
         val preferences = UserSessionPreferences(RuntimeEnvironment.getApplication())
+        // the app's start counted the first launch
+        assertEquals(1, preferences.appLaunchCount)
         assertTrue(preferences.isFirstLaunch)
         assertFalse(preferences.instructionFunnelCompleted)
 
@@ -23,7 +25,7 @@ class UserSessionPreferencesTest {
         preferences.completeInstructionFunnel()
 
         val reread = UserSessionPreferences(RuntimeEnvironment.getApplication())
-        assertEquals(2, reread.appLaunchCount)
+        assertEquals(3, reread.appLaunchCount)
         assertFalse(reread.isFirstLaunch)
         assertTrue(reread.instructionFunnelCompleted)
     }
