@@ -1,7 +1,11 @@
 package iptvapp.billing
 
 import android.content.Context
+import com.smart.m3u8.player.iptv.App
+import iptvapp.database.Prem
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +31,17 @@ class BillingHelperTest {
         assertEquals(listOf(RestoreState.BillingNotConnected), states)
         assertEquals(Products(), helper.productsStateFlow.value)
         assertTrue(events.isEmpty())
+        assertFalse(App.isPremiumUser())
         helper.endClientConnection()
+    }
+
+    @Test
+    fun onlyAPaidPremRowMakesThePremiumUser() = runBlocking {
+        val prem = App.instance().create().premDao()
+        prem.updatePrem(Prem())
+        assertFalse(App.isPremiumUser())
+
+        prem.updatePrem(Prem(isFree = false))
+        assertTrue(App.isPremiumUser())
     }
 }
