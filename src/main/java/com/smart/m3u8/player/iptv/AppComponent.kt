@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
+import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_GeneratedInjector
+import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingViewModel_Factory
+import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel_HiltModules
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_Factory
@@ -24,7 +29,8 @@ import javax.inject.Provider
  * each built once, injects the entry points through their `_MembersInjector` classes and builds
  * the view models named by the `_HiltModules` keys.
  */
-class AppComponent(private val app: Application) {
+class AppComponent(private val app: Application) :
+    PremiumOnboardingActivity_GeneratedInjector {
     val sharedPreferences: SharedPreferences by lazy { app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE) }
     val darkModeUtil by lazy { DarkModeUtil(app) }
     val userSessionPreferences by lazy { UserSessionPreferences(app) }
@@ -39,7 +45,11 @@ class AppComponent(private val app: Application) {
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
         MainViewModel_HiltModules.KeyModule.provide() to Provider { MainViewModel(repository) },
+        PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PremiumOnboardingViewModel_Factory.create(),
     )
+
+    override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =
+        PremiumOnboardingActivity_MembersInjector.create { appDatabase }.injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

@@ -36,9 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PremiumOnboardingActivity :
-    BaseActivity<ActivityPremiumOnboardingBinding>(
-        ActivityPremiumOnboardingBinding::inflate,
-    ),
+    Hilt_PremiumOnboardingActivity(),
     BillingListener {
     @Inject
     lateinit var appDatabase: AppDatabase
@@ -89,7 +87,7 @@ class PremiumOnboardingActivity :
                 billingListener = this@PremiumOnboardingActivity,
             )
 
-        payWallOpen(payWallEnum)
+        payWallEnum.payWallOpen()
 
         setupLimitedOfferTimer()
         setupPrices()
@@ -297,7 +295,7 @@ class PremiumOnboardingActivity :
 
     private fun closePaywall() {
         EventUtil.sendEvent("onboard_paywall_close")
-        payWallClose(payWallEnum)
+        payWallEnum.payWallClose()
         finish()
     }
 
