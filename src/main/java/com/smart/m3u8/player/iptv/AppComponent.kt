@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
+import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
+import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumViewModel
+import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumViewModel_HiltModules_KeyModule_ProvideFactory
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
@@ -30,7 +35,8 @@ import javax.inject.Provider
  * the view models named by the `_HiltModules` keys.
  */
 class AppComponent(private val app: Application) :
-    PremiumOnboardingActivity_GeneratedInjector {
+    PremiumOnboardingActivity_GeneratedInjector,
+    PremiumActivity_GeneratedInjector {
     val sharedPreferences: SharedPreferences by lazy { app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE) }
     val darkModeUtil by lazy { DarkModeUtil(app) }
     val userSessionPreferences by lazy { UserSessionPreferences(app) }
@@ -46,10 +52,14 @@ class AppComponent(private val app: Application) :
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
         MainViewModel_HiltModules.KeyModule.provide() to Provider { MainViewModel(repository) },
         PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PremiumOnboardingViewModel_Factory.create(),
+        PremiumViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { PremiumViewModel() },
     )
 
     override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =
         PremiumOnboardingActivity_MembersInjector.create { appDatabase }.injectMembers(activity)
+
+    override fun injectPremiumActivity(activity: PremiumActivity) =
+        PremiumActivity_MembersInjector.create({ sharedPreferences }, { appDatabase }).injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

@@ -84,7 +84,7 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
             billingListener = this
         )
 
-        payWallEnum = intent.getParcelableExtra("Paywall_enum") ?: PayWallEnum.UNKNOW
+        payWallEnum = intent.getSerializableExtra("Paywall_enum") as PayWallEnum? ?: PayWallEnum.UNKNOW
         payWallEnum.payWallOpen()
 
         binding.btnPayOnce.setOnClickListenerWithProtect {
@@ -124,7 +124,7 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
                     RestoreState.Success -> {
                         lifecycleScope.launch {
                             appDatabase.premDao().updatePrem(Prem(isFree = false))
-                            restartApp()
+                            restartApp(this@PremiumActivity)
                         }
                     }
 
@@ -197,13 +197,13 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
                         binding.lifeAccess.setPriceText(priceForeverOffer)
                         binding.weekAccess.setPriceText(priceWeekOffer)
                         binding.monthAccess.setPriceText(priceMonthOffer)
-                        binding.weekAccess.setSubtitleVisibility(visibility = weekTrialPeriod)
+                        binding.weekAccess.setSubtitleVisibility(isVisible = weekTrialPeriod)
                         binding.weekAccess.setSubtitleText(
                             text = getString(R.string.premium_subtitle_trial_priod).format(
                                 weekTrialPeriodText
                             )
                         )
-                        binding.monthAccess.setSubtitleVisibility(visibility = monthTrialPeriod)
+                        binding.monthAccess.setSubtitleVisibility(isVisible = monthTrialPeriod)
                         binding.monthAccess.setSubtitleText(
                             text = getString(R.string.premium_subtitle_trial_priod).format(
                                 monthTrialPeriodText
@@ -297,7 +297,7 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
                 lifecycleScope.launch(Dispatchers.IO) {
                     appDatabase.premDao().updatePrem(Prem(isFree = false))
                     withContext(Dispatchers.Main) {
-                        restartApp()
+                        restartApp(this@PremiumActivity)
                     }
                 }
             }

@@ -1,0 +1,9 @@
+package com.smart.m3u8.player.iptv.ui.base
+
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity
+
+/** The base of the screens that read the app's preferences; each is given them by injection. */
+abstract class BaseActivityBinding : AppCompatActivity() {
+    abstract var preferences: SharedPreferences
+}
