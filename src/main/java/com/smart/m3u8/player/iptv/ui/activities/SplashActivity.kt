@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var darkMode: DarkModeUtil
@@ -57,7 +57,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplash
 
     private fun startApp() {
         // First launch goes to onboarding; otherwise straight to the main screen.
-        if (userSessionPreferences.isFirstLaunch()) {
+        if (userSessionPreferences.isFirstLaunch) {
             OnboardingActivity.open(this)
         } else {
             MainActivity.start(this)

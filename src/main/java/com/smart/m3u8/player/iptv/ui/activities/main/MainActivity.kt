@@ -53,9 +53,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private val shortcutsManager by lazy { ShortcutsManager(this) }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
-    override fun getDrawerLayout(): DrawerLayout = binding.drawerLayout
+    override val drawerLayout: DrawerLayout get() = binding.drawerLayout
 
     override fun goToAddAPlayList() {
         sendIntent("play_list")
@@ -271,7 +271,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun showPremiumScreenByAppLaunchCount() {
-        val appLaunchCount = userSessionPreferences.getAppLaunchCount()
+        val appLaunchCount = userSessionPreferences.appLaunchCount
         // The screen opens when the count is a multiple of 3, including 0. For example, counts 3,
         // 6 and 9 open it, while 1, 2, 4 and 5 do not.
         if (appLaunchCount % 3 == 0) {
