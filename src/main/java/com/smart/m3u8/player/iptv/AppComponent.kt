@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.LanguageActivity
+import com.smart.m3u8.player.iptv.ui.activities.LanguageActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
@@ -50,6 +52,9 @@ class AppComponent(private val app: Application) :
 
     override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =
         PremiumOnboardingActivity_MembersInjector.create { appDatabase }.injectMembers(activity)
+
+    fun injectLanguageActivity(activity: LanguageActivity) =
+        LanguageActivity_MembersInjector.create { languageUtil }.injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LanguageActivity : Hilt_LanguageActivity() {
-    val languageUtil: LanguageUtil = App.langUtil
+    @JvmField var languageUtil: LanguageUtil = App.langUtil
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // API 26 is excluded. On that version, requesting an orientation can throw for an activity
@@ -70,7 +70,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
         adapter.updateList(getListAdapter())
         languageUtil.setNewLanguage(model.name)
 
-        restartApp()
+        restartApp(this)
     }
 
     private lateinit var binding: ActivityLanguageBinding

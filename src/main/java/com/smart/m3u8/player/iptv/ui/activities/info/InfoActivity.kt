@@ -14,9 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InfoActivity : BaseActivity<ActivityInfoBinding>(
-    inflate = ActivityInfoBinding::inflate,
-) {
+class InfoActivity : Hilt_InfoActivity() {
     /**
      * A missing extra counts as a non-funnel launch. The lazy read happens on first use, after the
      * launch intent is set.

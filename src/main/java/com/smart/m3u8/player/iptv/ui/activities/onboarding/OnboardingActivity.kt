@@ -15,9 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(
-    ActivityOnboardingBinding::inflate
-) {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     @Inject
     lateinit var userSessionPreferences : UserSessionPreferences
