@@ -12,6 +12,10 @@ import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_Generate
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumViewModel
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.activities.LanguageActivity
+import com.smart.m3u8.player.iptv.ui.activities.info.InfoActivity
+import com.smart.m3u8.player.iptv.ui.activities.info.InfoActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.LanguageActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
@@ -60,6 +64,11 @@ class AppComponent(private val app: Application) :
 
     override fun injectPremiumActivity(activity: PremiumActivity) =
         PremiumActivity_MembersInjector.create({ sharedPreferences }, { appDatabase }).injectMembers(activity)
+    fun injectInfoActivity(activity: InfoActivity) =
+        InfoActivity_MembersInjector.create({ clipboardProcessor }, { userSessionPreferences }).injectMembers(activity)
+
+    fun injectLanguageActivity(activity: LanguageActivity) =
+        LanguageActivity_MembersInjector.create { languageUtil }.injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {
