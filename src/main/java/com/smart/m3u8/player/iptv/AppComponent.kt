@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.mediastore.AppMediaStore
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
@@ -16,8 +17,13 @@ import com.smart.m3u8.player.iptv.ui.main.MainViewModel
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel_HiltModules
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_Factory
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.player.PlayerActivity
+import com.smart.m3u8.player.iptv.ui.player.PlayerActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.player.PlayerViewModel
+import com.smart.m3u8.player.iptv.ui.player.PlayerViewModel_HiltModules_KeyModule_ProvideFactory
 import com.smart.m3u8.player.iptv.util.DarkModeUtil
 import com.smart.m3u8.player.iptv.util.LanguageUtil
+import com.smart.m3u8.player.iptv.util.RecordingModule
 import com.smart.m3u8.player.iptv.util.clipboard.ClipboardProcessor
 import com.smart.m3u8.player.iptv.util.clipboard.ClipboardProcessorImpl
 import com.smart.m3u8.player.iptv.util.preferences.UserSessionPreferences
@@ -41,15 +47,21 @@ class AppComponent(private val app: Application) :
         Room.databaseBuilder(app, AppDatabase::class.java, "iptv_database").allowMainThreadQueries().build()
     }
     val repository by lazy { Repository(appDatabase) }
+    val recordingModule by lazy { RecordingModule(app) }
+    val appMediaStore by lazy { AppMediaStore(app) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
         MainViewModel_HiltModules.KeyModule.provide() to Provider { MainViewModel(repository) },
         PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PremiumOnboardingViewModel_Factory.create(),
+        PlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { PlayerViewModel(repository, recordingModule, appMediaStore) },
     )
 
     override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =
         PremiumOnboardingActivity_MembersInjector.create { appDatabase }.injectMembers(activity)
+
+    fun injectPlayerActivity(activity: PlayerActivity) =
+        PlayerActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

@@ -3,6 +3,7 @@ package com.smart.m3u8.player.iptv.videoplayer
 import android.content.Context
 
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.smart.m3u8.player.iptv.videoplayer.ui.VideoViewModel
 import com.smart.m3u8.player.iptv.videoplayer.util.ChromeCastHelper
 import com.smart.m3u8.player.iptv.videoplayer.util.OffTimer
@@ -17,7 +18,7 @@ val videoModule = module {
     single { VolumeController(androidContext()) }
     single { ChromeCastHelper(androidApplication()) }
     // A single instance, so every consumer shares this one player.
-    single { ExoPlayer.Builder(androidApplication()).build() }
+    single<ExoPlayer> { SimpleExoPlayer.Builder(androidApplication()).build() }
     // factory gives each request its own OffTimer.
     factory { OffTimer() }
     // A plain get() for SharedPreferences resolves to this file.

@@ -1,6 +1,7 @@
 package com.smart.m3u8.player.iptv.ui.player
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
@@ -12,6 +13,11 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.withIcon
+import com.mikepenz.materialdrawer.model.interfaces.withName
+import com.mikepenz.materialdrawer.model.interfaces.withSelected
+import com.mikepenz.materialdrawer.model.interfaces.withSelectedIcon
+import com.mikepenz.materialdrawer.model.interfaces.withTag
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.data.Repository
 import com.smart.m3u8.player.iptv.data.Task
@@ -293,8 +299,7 @@ class PlayerViewModel @Inject constructor(
                     withTag(it)
                     withIcon(R.drawable.ic_channel_logo)
                     withSelectedIcon(R.drawable.ic_channel_logo)
-                    withTextColor(black_white_c)
-                    withSelectedTextColor(accentColor)
+                    textColor = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(accentColor, black_white_c))
                 }
             }))
         } catch (e: Exception) {
