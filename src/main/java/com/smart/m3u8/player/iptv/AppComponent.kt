@@ -6,7 +6,19 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
+import com.avirise.movies.api.MoviesApi
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.movies.MoviesActivityViewModel
+import com.smart.m3u8.player.iptv.ui.activities.movies.MoviesActivityViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.activities.movies.common.FavoriteMovies
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.details.MovieDetailsViewModel
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.details.MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.favorites.FavoritesViewModel
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.favorites.FavoritesViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.MoviesViewModel
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.MoviesViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.search.SearchMoviesViewModel
+import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.search.SearchMoviesViewModel_HiltModules_KeyModule_ProvideFactory
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -47,12 +59,19 @@ class AppComponent(private val app: Application) :
         Room.databaseBuilder(app, AppDatabase::class.java, "iptv_database").allowMainThreadQueries().build()
     }
     val repository by lazy { Repository(appDatabase) }
+    val moviesApi by lazy { MoviesApi(app) }
+    val favoriteMovies by lazy { FavoriteMovies(sharedPreferences) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
         MainViewModel_HiltModules.KeyModule.provide() to Provider { MainViewModel(repository) },
         PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PremiumOnboardingViewModel_Factory.create(),
         PremiumViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { PremiumViewModel() },
+        MoviesActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { MoviesActivityViewModel() },
+        MoviesViewModel_HiltModules.KeyModule.provide() to Provider { MoviesViewModel(moviesApi, favoriteMovies) },
+        FavoritesViewModel_HiltModules.KeyModule.provide() to Provider { FavoritesViewModel(favoriteMovies) },
+        SearchMoviesViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { SearchMoviesViewModel(moviesApi, favoriteMovies) },
+        MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { MovieDetailsViewModel(moviesApi, favoriteMovies) },
     )
 
     override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =

@@ -26,13 +26,13 @@ import java.lang.ref.WeakReference
 fun BottomNavigationView.disableTooltip() {
     menu.forEach {
         val itemView = findViewById<View>(it.itemId)
-        itemView.setOnLongClickListener {
+        itemView?.setOnLongClickListener {
             return@setOnLongClickListener true
         }
     }
     menu.forEach {
         TooltipCompat.setTooltipText(
-            findViewById(it.itemId),
+            findViewById(it.itemId) ?: return@forEach,
             null,
         )
     }

@@ -38,7 +38,7 @@ fun ImageView.getUri(): Uri? {
             fOut.close()
             // return uri for outputFile
             result = FileProvider.getUriForFile(
-                context, "iptv.iptvpro.player.live.tv.m3uplayer.m3u8.provider",
+                context, "com.smart.m3u8.player.iptv.provider",
                 outputFile,
             )
         } catch (e: IOException) {

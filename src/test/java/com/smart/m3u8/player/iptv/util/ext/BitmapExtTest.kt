@@ -17,7 +17,7 @@ class BitmapExtTest {
         val context = RuntimeEnvironment.getApplication()
         val uri = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).toUri(context)!!
 
-        assertEquals("iptv.iptvpro.player.live.tv.m3uplayer.m3u8.provider", uri.authority)
+        assertEquals("com.smart.m3u8.player.iptv.provider", uri.authority)
         assertEquals("/movie_share/toShare.jpg", uri.path)
         assertTrue(File(context.cacheDir, "movieShare/toShare.jpg").length() > 0)
     }

@@ -88,7 +88,7 @@ class TitlesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only Data positions are notified, and the work is rows × favorites.
         _movies.mapIndexed { index, it ->
             if (it is TitleUI.Data) {
-                it.data.favorite = favorites.any { favoriteTitle -> favoriteTitle.id == it.data.id }
+                it.data.isFavorite = favorites.any { favoriteTitle -> favoriteTitle.id == it.data.id }
                 index
             } else null
         }.forEach {

@@ -27,12 +27,12 @@ import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.details.data.Mo
 class MovieDetailsAdapter(
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val lifecycle: Lifecycle,
-    private val onFullScreenChange: (View) -> Unit
+    private val onFullScreenChange: (View?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnItemClickListener {
         fun onFavoriteClick(title: Titles.Title)
         fun onPrepareToShare()
-        fun onShareReady(imageUri: Uri, movieName: String, movieDescription: String)
+        fun onShareReady(imageUri: Uri?, movieName: String?, movieDescription: String?)
     }
 
     private var onItemClickListener: OnItemClickListener? = null
