@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity
+import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity
+import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -60,6 +64,12 @@ class AppComponent(private val app: Application) :
 
     override fun injectPremiumActivity(activity: PremiumActivity) =
         PremiumActivity_MembersInjector.create({ sharedPreferences }, { appDatabase }).injectMembers(activity)
+
+    fun injectEditTextFullScreenActivity(activity: EditTextFullScreenActivity) =
+        EditTextFullScreenActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
+
+    fun injectEdiTextFullEmailActivity(activity: EdiTextFullEmailActivity) =
+        EdiTextFullEmailActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

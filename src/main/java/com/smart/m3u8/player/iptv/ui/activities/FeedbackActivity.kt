@@ -229,7 +229,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        adapter = FeedbackAdapter(object : FeedbackAdapter.ListenerAdapter() {
+        adapter = FeedbackAdapter(object : FeedbackAdapter.ListenerAdapter {
             override fun clickItem(position: Int, textFeedback: String) {
                 addTextToFeedback(textFeedback)
                 arraySendFlag[textFeedback] = true
