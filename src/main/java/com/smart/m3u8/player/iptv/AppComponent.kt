@@ -19,6 +19,10 @@ import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.MoviesVi
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.MoviesViewModel_HiltModules
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.search.SearchMoviesViewModel
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.search.SearchMoviesViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity
+import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity
+import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -99,6 +103,12 @@ class AppComponent(private val app: Application) :
         LanguageActivity_MembersInjector.create { languageUtil }.injectMembers(activity)
     fun injectPlayerActivity(activity: PlayerActivity) =
         PlayerActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
+
+    fun injectEditTextFullScreenActivity(activity: EditTextFullScreenActivity) =
+        EditTextFullScreenActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
+
+    fun injectEdiTextFullEmailActivity(activity: EdiTextFullEmailActivity) =
+        EdiTextFullEmailActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {
