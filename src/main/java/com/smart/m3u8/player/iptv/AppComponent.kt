@@ -6,7 +6,10 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
+import com.smart.m3u8.player.iptv.api.SportRepo
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.SportActivity
+import com.smart.m3u8.player.iptv.ui.activities.SportActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -51,6 +54,7 @@ class AppComponent(private val app: Application) :
         Room.databaseBuilder(app, AppDatabase::class.java, "iptv_database").allowMainThreadQueries().build()
     }
     val repository by lazy { Repository(appDatabase) }
+    val sportRepo by lazy { SportRepo(app.getString(R.string.sport_events_url)) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
@@ -69,6 +73,9 @@ class AppComponent(private val app: Application) :
 
     fun injectLanguageActivity(activity: LanguageActivity) =
         LanguageActivity_MembersInjector.create { languageUtil }.injectMembers(activity)
+
+    fun injectSportActivity(activity: SportActivity) =
+        SportActivity_MembersInjector.create({ sharedPreferences }, { sportRepo }).injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

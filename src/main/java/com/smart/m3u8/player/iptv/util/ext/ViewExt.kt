@@ -1,7 +1,9 @@
 package com.smart.m3u8.player.iptv.util.ext
 
+import android.content.res.Resources
 import android.os.SystemClock
 import android.view.View
+import kotlin.math.roundToInt
 
 /** Taps closer together than this count as one. */
 private const val CLICK_PROTECT_MS = 1000L
@@ -32,3 +34,6 @@ fun View.setOnClickListenerGlobalWithProtect(onClick: (View) -> Unit) {
         onClick(view)
     }
 }
+
+/** [dp] density-independent pixels in the pixels of this device's screen. */
+fun getDp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.avirise.supremo.supremo.base.Supremo
 import com.avirise.supremo.supremo.units.inter.InterstitialAdUnit
@@ -60,7 +61,7 @@ class EventsFragment : Fragment() {
             // The list is cleared and paging restarts at page 1 before any new query, so results
             // are never appended to an earlier search.
             adapter?.clearItems()
-            viewModel.setCurrentPage(1)
+            viewModel.currentPage = 1
 
             val searchName = binding.etSearch.text.toString()
 
@@ -92,7 +93,7 @@ class EventsFragment : Fragment() {
 
     private fun setupFlowState() {
         // Paging restarts at page 1 each time the view is created, before the first fetch.
-        viewModel.setCurrentPage(1)
+        viewModel.currentPage = 1
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
@@ -135,7 +136,7 @@ class EventsFragment : Fragment() {
     private fun setupRecycler() {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         adapter = EventAdapter(
-            scope = lifecycleScope,
+            localScope = lifecycleScope,
             activity = requireActivity()
         ) { eventsItem, position ->
             (Supremo as InterstitialAdUnit).showInter(requireActivity(), "IPTV4_inter_1670478692711") {
@@ -161,6 +162,12 @@ class EventsFragment : Fragment() {
             }
         }
         binding.recycler.adapter = adapter
+        // The next page is fetched once the list is scrolled to its end.
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadNextPage()
+            }
+        })
     }
 
     internal fun checkAlarmPermission(): Boolean {
