@@ -23,6 +23,10 @@ import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity
 import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity
 import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity_MembersInjector
+import com.smart.m3u8.player.iptv.api.SportRepo
+import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.SportActivity
+import com.smart.m3u8.player.iptv.ui.activities.SportActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -77,6 +81,7 @@ class AppComponent(private val app: Application) :
     val appMediaStore by lazy { AppMediaStore(app) }
     val moviesApi by lazy { MoviesApi(app) }
     val favoriteMovies by lazy { FavoriteMovies(sharedPreferences) }
+    val sportRepo by lazy { SportRepo(app.getString(R.string.sport_events_url)) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
@@ -109,6 +114,9 @@ class AppComponent(private val app: Application) :
 
     fun injectEdiTextFullEmailActivity(activity: EdiTextFullEmailActivity) =
         EdiTextFullEmailActivity_MembersInjector.create { sharedPreferences }.injectMembers(activity)
+
+    fun injectSportActivity(activity: SportActivity) =
+        SportActivity_MembersInjector.create({ sharedPreferences }, { sportRepo }).injectMembers(activity)
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {
