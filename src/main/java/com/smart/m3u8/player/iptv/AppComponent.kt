@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.mediastore.AppMediaStore
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -17,10 +18,21 @@ import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboar
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingViewModel_Factory
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.fragments.PlaylistFragment
+import com.smart.m3u8.player.iptv.ui.fragments.PlaylistFragment_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.main.favfragment.FavoriteViewModel
+import com.smart.m3u8.player.iptv.ui.main.favfragment.FavoriteViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.main.homefragment.HomeViewModel
+import com.smart.m3u8.player.iptv.ui.main.homefragment.HomeViewModel_HiltModules
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_Factory
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingPlayerViewModel
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingPlayerViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingViewModel
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.util.AppDataUtils
 import com.smart.m3u8.player.iptv.util.DarkModeUtil
 import com.smart.m3u8.player.iptv.util.LanguageUtil
 import com.smart.m3u8.player.iptv.util.clipboard.ClipboardProcessor
@@ -36,7 +48,8 @@ import javax.inject.Provider
  */
 class AppComponent(private val app: Application) :
     PremiumOnboardingActivity_GeneratedInjector,
-    PremiumActivity_GeneratedInjector {
+    PremiumActivity_GeneratedInjector,
+    PlaylistFragment_GeneratedInjector {
     val sharedPreferences: SharedPreferences by lazy { app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE) }
     val darkModeUtil by lazy { DarkModeUtil(app) }
     val userSessionPreferences by lazy { UserSessionPreferences(app) }
@@ -47,12 +60,18 @@ class AppComponent(private val app: Application) :
         Room.databaseBuilder(app, AppDatabase::class.java, "iptv_database").allowMainThreadQueries().build()
     }
     val repository by lazy { Repository(appDatabase) }
+    val appDataUtils by lazy { AppDataUtils() }
+    val appMediaStore by lazy { AppMediaStore(app) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
         MainViewModel_HiltModules.KeyModule.provide() to Provider { MainViewModel(repository) },
         PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PremiumOnboardingViewModel_Factory.create(),
         PremiumViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { PremiumViewModel() },
+        HomeViewModel_HiltModules.KeyModule.provide() to Provider { HomeViewModel(repository) },
+        FavoriteViewModel_HiltModules.KeyModule.provide() to Provider { FavoriteViewModel(repository) },
+        RecordingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { RecordingViewModel(repository) },
+        RecordingPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { RecordingPlayerViewModel() },
     )
 
     override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =
@@ -60,6 +79,9 @@ class AppComponent(private val app: Application) :
 
     override fun injectPremiumActivity(activity: PremiumActivity) =
         PremiumActivity_MembersInjector.create({ sharedPreferences }, { appDatabase }).injectMembers(activity)
+
+    /** The playlists page has no injected members: its view models come from [viewModelFactory]. */
+    override fun injectPlaylistFragment(playlistFragment: PlaylistFragment) = Unit
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {

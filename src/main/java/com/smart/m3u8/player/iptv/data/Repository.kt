@@ -25,6 +25,14 @@ class Repository @Inject constructor(database: AppDatabase) {
 
     val playListFlow: Flow<List<MenuDrawerItem>> = files.files()
 
+    /** The channels of the current playlist. */
+    val currentChannelsFlow: Flow<List<ChannelItem>> = channels.currentFileChannels()
+
+    val favoriteChannelsFlow: Flow<List<ChannelItem>> = channels.favorites()
+
+    /** The recordings, newest first. */
+    val recordingsFlow: Flow<List<VideoItem>> = videos.videos()
+
     @JvmName("currentFileLiveData")
     fun getCurrentFile(): LiveData<IpTvFileWithGroups> = currentFile
 
@@ -53,6 +61,10 @@ class Repository @Inject constructor(database: AppDatabase) {
     suspend fun changeChannelFavorite(url: String?, favorite: Boolean): Int = io { channels.setFavorite(url, favorite) }
 
     fun insertRecordingVideo(video: VideoItem): Long = videos.insert(video)
+
+    suspend fun updateRecording(video: VideoItem): Int = io { videos.update(video) }
+
+    suspend fun deleteRecording(video: VideoItem): Int = io { videos.delete(video) }
 
     private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 }

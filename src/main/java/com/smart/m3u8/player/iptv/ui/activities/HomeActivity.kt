@@ -31,7 +31,7 @@ import iptvapp.database.IpTvFileWithGroups
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity<ActivityNewHomeBinding>(), ViewPager.OnPageChangeListener {
+class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
     companion object {
         const val EXTRA_ADD_PLAYLIST_LINK = "add_playlist_link"
         fun start(context: Context) {
@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity<ActivityNewHomeBinding>(), ViewPager.OnPageCha
      * a non-null one opens the playlists page with that text as the add-link value.
      */
     private val instructionLauncher =
-        registerForActivityResult<Boolean?, String?>(InfoActivityContract()) { openFile ->
+        registerForActivityResult(InfoActivityContract()) { openFile ->
             if (openFile == null) return@registerForActivityResult
             openPlaylists(openFile)
         }

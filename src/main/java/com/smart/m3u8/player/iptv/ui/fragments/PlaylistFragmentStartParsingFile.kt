@@ -3,7 +3,7 @@ package com.smart.m3u8.player.iptv.ui.fragments
 /**
  * A callback that does nothing when invoked.
  */
-private object PlaylistFragmentStartParsingFile : () -> Unit {
+internal object PlaylistFragmentStartParsingFile : () -> Unit {
     override fun invoke() {
     }
 
