@@ -27,6 +27,7 @@ import com.smart.m3u8.player.iptv.api.SportRepo
 import com.smart.m3u8.player.iptv.data.Repository
 import com.smart.m3u8.player.iptv.ui.activities.SportActivity
 import com.smart.m3u8.player.iptv.ui.activities.SportActivity_MembersInjector
+import com.smart.m3u8.player.iptv.mediastore.AppMediaStore
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.PremiumActivity_MembersInjector
@@ -42,14 +43,25 @@ import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboar
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingViewModel_Factory
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.fragments.PlaylistFragment
+import com.smart.m3u8.player.iptv.ui.fragments.PlaylistFragment_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.main.favfragment.FavoriteViewModel
+import com.smart.m3u8.player.iptv.ui.main.favfragment.FavoriteViewModel_HiltModules
+import com.smart.m3u8.player.iptv.ui.main.homefragment.HomeViewModel
+import com.smart.m3u8.player.iptv.ui.main.homefragment.HomeViewModel_HiltModules
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_Factory
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_HiltModules_KeyModule_ProvideFactory
 import com.smart.m3u8.player.iptv.ui.player.PlayerActivity
 import com.smart.m3u8.player.iptv.ui.player.PlayerActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.player.PlayerViewModel
 import com.smart.m3u8.player.iptv.ui.player.PlayerViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingPlayerViewModel
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingPlayerViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingViewModel
+import com.smart.m3u8.player.iptv.ui.recordings.RecordingViewModel_HiltModules_KeyModule_ProvideFactory
+import com.smart.m3u8.player.iptv.util.AppDataUtils
 import com.smart.m3u8.player.iptv.util.DarkModeUtil
 import com.smart.m3u8.player.iptv.util.LanguageUtil
 import com.smart.m3u8.player.iptv.util.RecordingModule
@@ -66,7 +78,8 @@ import javax.inject.Provider
  */
 class AppComponent(private val app: Application) :
     PremiumOnboardingActivity_GeneratedInjector,
-    PremiumActivity_GeneratedInjector {
+    PremiumActivity_GeneratedInjector,
+    PlaylistFragment_GeneratedInjector {
     val sharedPreferences: SharedPreferences by lazy { app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE) }
     val darkModeUtil by lazy { DarkModeUtil(app) }
     val userSessionPreferences by lazy { UserSessionPreferences(app) }
@@ -82,6 +95,8 @@ class AppComponent(private val app: Application) :
     val moviesApi by lazy { MoviesApi(app) }
     val favoriteMovies by lazy { FavoriteMovies(sharedPreferences) }
     val sportRepo by lazy { SportRepo(app.getString(R.string.sport_events_url)) }
+    val appDataUtils by lazy { AppDataUtils() }
+    val appMediaStore by lazy { AppMediaStore(app) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
@@ -94,6 +109,10 @@ class AppComponent(private val app: Application) :
         FavoritesViewModel_HiltModules.KeyModule.provide() to Provider { FavoritesViewModel(favoriteMovies) },
         SearchMoviesViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { SearchMoviesViewModel(moviesApi, favoriteMovies) },
         MovieDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { MovieDetailsViewModel(moviesApi, favoriteMovies) },
+        HomeViewModel_HiltModules.KeyModule.provide() to Provider { HomeViewModel(repository) },
+        FavoriteViewModel_HiltModules.KeyModule.provide() to Provider { FavoriteViewModel(repository) },
+        RecordingViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { RecordingViewModel(repository) },
+        RecordingPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide() to Provider { RecordingPlayerViewModel() },
     )
 
     override fun injectPremiumOnboardingActivity(activity: PremiumOnboardingActivity) =
@@ -117,6 +136,9 @@ class AppComponent(private val app: Application) :
 
     fun injectSportActivity(activity: SportActivity) =
         SportActivity_MembersInjector.create({ sharedPreferences }, { sportRepo }).injectMembers(activity)
+
+    /** The playlists page has no injected members: its view models come from [viewModelFactory]. */
+    override fun injectPlaylistFragment(playlistFragment: PlaylistFragment) = Unit
 
     /** The default factory of the entry points: the keyed view models, others through [delegate]. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory) = object : ViewModelProvider.Factory {
