@@ -8,6 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.avirise.movies.api.MoviesApi
 import com.smart.m3u8.player.iptv.data.Repository
+import com.smart.m3u8.player.iptv.ui.activities.HomeActivity
+import com.smart.m3u8.player.iptv.ui.activities.HomeActivity_GeneratedInjector
+import com.smart.m3u8.player.iptv.ui.activities.HomeActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.SplashActivity
+import com.smart.m3u8.player.iptv.ui.activities.SplashActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.main.MainActivity
+import com.smart.m3u8.player.iptv.ui.activities.main.MainActivity_GeneratedInjector
+import com.smart.m3u8.player.iptv.ui.activities.main.MainActivity_MembersInjector
+import com.smart.m3u8.player.iptv.ui.activities.onboarding.OnboardingActivity
+import com.smart.m3u8.player.iptv.util.DeepLinkHandler
 import com.smart.m3u8.player.iptv.ui.activities.movies.MoviesActivityViewModel
 import com.smart.m3u8.player.iptv.ui.activities.movies.MoviesActivityViewModel_HiltModules_KeyModule_ProvideFactory
 import com.smart.m3u8.player.iptv.ui.activities.movies.common.FavoriteMovies
@@ -24,7 +34,6 @@ import com.smart.m3u8.player.iptv.ui.activities.EdiTextFullEmailActivity_Members
 import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity
 import com.smart.m3u8.player.iptv.ui.activities.EditTextFullScreenActivity_MembersInjector
 import com.smart.m3u8.player.iptv.api.SportRepo
-import com.smart.m3u8.player.iptv.data.Repository
 import com.smart.m3u8.player.iptv.ui.activities.SportActivity
 import com.smart.m3u8.player.iptv.ui.activities.SportActivity_MembersInjector
 import com.smart.m3u8.player.iptv.mediastore.AppMediaStore
@@ -37,7 +46,6 @@ import com.smart.m3u8.player.iptv.ui.activities.LanguageActivity
 import com.smart.m3u8.player.iptv.ui.activities.info.InfoActivity
 import com.smart.m3u8.player.iptv.ui.activities.info.InfoActivity_MembersInjector
 import com.smart.m3u8.player.iptv.ui.activities.LanguageActivity_MembersInjector
-import com.smart.m3u8.player.iptv.mediastore.AppMediaStore
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_GeneratedInjector
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity_MembersInjector
@@ -79,10 +87,13 @@ import javax.inject.Provider
 class AppComponent(private val app: Application) :
     PremiumOnboardingActivity_GeneratedInjector,
     PremiumActivity_GeneratedInjector,
-    PlaylistFragment_GeneratedInjector {
+    PlaylistFragment_GeneratedInjector,
+    MainActivity_GeneratedInjector,
+    HomeActivity_GeneratedInjector {
     val sharedPreferences: SharedPreferences by lazy { app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE) }
     val darkModeUtil by lazy { DarkModeUtil(app) }
     val userSessionPreferences by lazy { UserSessionPreferences(app) }
+    val deepLinkHandler by lazy { DeepLinkHandler(app) }
     val clipboardProcessor: ClipboardProcessor by lazy { ClipboardProcessorImpl(app) }
     val languageUtil by lazy { LanguageUtil(app) }
     val appDatabase: AppDatabase by lazy {
@@ -96,7 +107,6 @@ class AppComponent(private val app: Application) :
     val favoriteMovies by lazy { FavoriteMovies(sharedPreferences) }
     val sportRepo by lazy { SportRepo(app.getString(R.string.sport_events_url)) }
     val appDataUtils by lazy { AppDataUtils() }
-    val appMediaStore by lazy { AppMediaStore(app) }
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         PeekFileViewModel_HiltModules_KeyModule_ProvideFactory.provide() to PeekFileViewModel_Factory.create { repository },
@@ -120,6 +130,19 @@ class AppComponent(private val app: Application) :
 
     override fun injectPremiumActivity(activity: PremiumActivity) =
         PremiumActivity_MembersInjector.create({ sharedPreferences }, { appDatabase }).injectMembers(activity)
+    override fun injectMainActivity(activity: MainActivity) = MainActivity_MembersInjector.create(
+        { appDatabase }, { sharedPreferences }, { darkModeUtil }, { userSessionPreferences }).injectMembers(activity)
+
+    override fun injectHomeActivity(activity: HomeActivity) = HomeActivity_MembersInjector.create(
+        { appDatabase }, { sharedPreferences }, { darkModeUtil }, { userSessionPreferences }).injectMembers(activity)
+
+    fun injectSplashActivity(activity: SplashActivity) =
+        SplashActivity_MembersInjector.create({ userSessionPreferences }, { deepLinkHandler }, { darkModeUtil }).injectMembers(activity)
+
+    fun injectOnboardingActivity(activity: OnboardingActivity) {
+        activity.userSessionPreferences = userSessionPreferences
+    }
+
     fun injectInfoActivity(activity: InfoActivity) =
         InfoActivity_MembersInjector.create({ clipboardProcessor }, { userSessionPreferences }).injectMembers(activity)
 

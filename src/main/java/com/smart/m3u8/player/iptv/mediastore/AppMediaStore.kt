@@ -1,20 +1,12 @@
 package com.smart.m3u8.player.iptv.mediastore
 
-import android.content.Context
-import android.media.MediaScannerConnection
-import com.smart.m3u8.player.iptv.util.FileUtil
-
-/** The app's videos as the system's media store sees them. */
-class AppMediaStore(private val context: Context) {
-    /** Hands the recordings folder's files to the media scanner, so the media store lists new ones. */
-    fun updateMediaData() {
-        val files = FileUtil.recordingsDir(context)?.listFiles()?.map { it.path } ?: return
-        if (files.isNotEmpty()) MediaScannerConnection.scanFile(context, files.toTypedArray(), null, null)
 import android.content.ContentUris
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import android.text.format.DateUtils
 import com.smart.m3u8.player.iptv.mediastore.entities.VideoData
+import com.smart.m3u8.player.iptv.util.FileUtil
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +21,10 @@ class AppMediaStore @Inject constructor(private val context: Context) {
      * read them the list stays as it was.
      */
     fun updateMediaData() {
+        // The recordings folder's files go to the media scanner, so the media store lists new ones.
+        FileUtil.recordingsDir(context)?.listFiles()?.map { it.path }?.takeIf { it.isNotEmpty() }?.let {
+            MediaScannerConnection.scanFile(context, it.toTypedArray(), null, null)
+        }
         val projection = arrayOf(
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DISPLAY_NAME,

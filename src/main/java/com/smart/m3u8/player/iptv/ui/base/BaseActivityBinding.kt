@@ -6,4 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 /** The base of the screens that read the app's preferences; each is given them by injection. */
 abstract class BaseActivityBinding : AppCompatActivity() {
     abstract var preferences: SharedPreferences
+
+    /** Sets up the screen's ads; the ad SDK here shows none. */
+    fun initAd() = Unit
 }
