@@ -5,8 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import com.smart.m3u8.player.iptv.ui.forgetActivitiesOfEarlierTests
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,18 +20,23 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's start (README, "Start"): boots the app from the manifest's launcher intent, with the
- * action and data given as `-Dstart.action` / `-Dstart.data` if any, follows each activity that is
+ * action and data given as `-Dstart.action` / `-Dstart.data` if any, addressed to the activity
+ * `-Dstart.component` names if given (as a shortcut's intent is), follows each activity that is
  * started, saves a picture of each screen under target/start/ and prints the activities.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
+    @Before
+    fun forgetEarlierActivities() = forgetActivitiesOfEarlierTests()
+
     @Test
     fun startsFromTheLauncher() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("start.action")?.takeIf { it.isNotEmpty() }?.let { launcher.action = it }
+        System.getProperty("start.component")?.takeIf { it.isNotEmpty() }?.let { launcher.setClassName(app, it) }
         System.getProperty("start.data")?.takeIf { it.isNotEmpty() }?.let { launcher.data = Uri.parse(it) }
         val pictures = File("target/start").apply { deleteRecursively(); mkdirs() }
         val started = mutableListOf<String>()
@@ -45,7 +52,7 @@ class AppStartTest {
             intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != intent?.component }
         }
         println("Started: " + started.joinToString(" -> "))
-        assertEquals("SplashActivity", started.first())
+        assertEquals(launcher.component!!.className.substringAfterLast('.'), started.first())
     }
 
     private fun save(activity: Activity, file: File) {

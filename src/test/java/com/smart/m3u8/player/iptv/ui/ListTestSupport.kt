@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.R
 import java.time.Duration
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -58,6 +58,15 @@ fun waitUntil(done: () -> Boolean) {
     }
 }
 
+/**
+ * AppCompat keeps each activity's delegate in a static set that outlives a test; a night-mode switch
+ * recreates them all, those of earlier tests too, whose looper is gone. Tests that switch it forget them.
+ */
+fun forgetActivitiesOfEarlierTests() {
+    val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+    (delegates.get(null) as MutableCollection<*>).clear()
+}
+
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
 /** The texts of the views with [id] in the rows shown. */
@@ -67,11 +76,3 @@ fun RecyclerView.texts(id: Int): List<String> =
 /** The row showing [text] in the view with [id]. */
 fun RecyclerView.row(id: Int, text: String) =
     children.first { it.findViewById<TextView>(id)?.text?.toString() == text }
-
-/** The class of this name; tests of classes other work still has to bring into the build are skipped. */
-fun classOrSkip(name: String): Class<*> = try {
-    Class.forName(name)
-} catch (e: ClassNotFoundException) {
-    assumeTrue("$name is not in the build yet", false)
-    throw e
-}

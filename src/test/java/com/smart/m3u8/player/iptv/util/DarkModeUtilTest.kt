@@ -2,9 +2,11 @@ package com.smart.m3u8.player.iptv.util
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
+import com.smart.m3u8.player.iptv.ui.forgetActivitiesOfEarlierTests
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DarkModeUtilTest {
+
+    @Before
+    fun forgetEarlierActivities() = forgetActivitiesOfEarlierTests()
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test

@@ -388,14 +388,14 @@ class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
     }
 
     private fun observeDb() {
-        viewModel.currentFile.observe(this) { currentfile: IpTvFileWithGroups ->
+        viewModel.currentFile.observe(this) { currentfile: IpTvFileWithGroups? ->
             updateUI(
                 currentfile
             )
         }
     }
 
-    private fun updateUI(currentfile: IpTvFileWithGroups) {
+    private fun updateUI(currentfile: IpTvFileWithGroups?) {
     }
 
     private fun showInstruction() {

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.R
-import com.smart.m3u8.player.iptv.ui.classOrSkip
 import com.smart.m3u8.player.iptv.ui.idle
 import com.smart.m3u8.player.iptv.ui.row
 import com.smart.m3u8.player.iptv.ui.texts
@@ -28,14 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The home screen as the app starts it. HomeActivity, and the channel pages that open the player,
- * join the build with the drawer's screens and the player: until then these tests are skipped.
- */
+/** The home screen as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val component = (RuntimeEnvironment.getApplication() as App).component
-    private val home = classOrSkip("com.smart.m3u8.player.iptv.ui.activities.HomeActivity")
 
     init {
         // The instruction screen would open first on the first visits.
@@ -50,11 +45,8 @@ class HomeActivityTest {
         }
     }
 
-    private fun start(type: String): FragmentActivity {
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(home as Class<FragmentActivity>, Intent().putExtra("type", type)).setup().get()
-        return activity
-    }
+    private fun start(type: String): FragmentActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("type", type)).setup().get()
 
     private fun FragmentActivity.page() = findViewById<ViewPager>(R.id.view_pager).currentItem
 
@@ -131,8 +123,7 @@ class HomeActivityTest {
         waitUntil { "News One" in channels.texts(R.id.txtChannelTitle) }
         channels.row(R.id.txtChannelTitle, "News One").findViewById<View>(R.id.channel_btnfav).performClick()
 
-        @Suppress("UNCHECKED_CAST")
-        val favorites = Robolectric.buildActivity(classOrSkip("com.smart.m3u8.player.iptv.ui.activities.FavActivity") as Class<Activity>)
+        val favorites = Robolectric.buildActivity(FavActivity::class.java)
             .setup().get().findViewById<RecyclerView>(R.id.list)
         waitUntil { favorites.texts(R.id.txtChannelTitle) == listOf("News One") }
 
