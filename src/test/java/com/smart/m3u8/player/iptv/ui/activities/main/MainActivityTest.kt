@@ -15,6 +15,8 @@ import com.smart.m3u8.player.iptv.ui.activities.SportActivity
 import com.smart.m3u8.player.iptv.ui.activities.movies.MoviesActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.util.DarkModeUtil
+import iptvapp.database.Prem
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -109,6 +111,17 @@ class MainActivityTest {
             R.id.slideItem8 to Intent.ACTION_CHOOSER, R.id.slideItem9 to "FeedBackMenuActivity",
             R.id.slideItem10 to Intent.ACTION_VIEW, R.id.slideItem12 to "LanguageActivity",
         ), opened)
+    }
+
+    @Test
+    fun aPremiumUserHasNoAdTileAndNoDrawerHeader() {
+        fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, main().findViewById<View>(R.id.constr_header_menu).visibility)
+        runBlocking { App.instance().create().premDao().updatePrem(Prem(isFree = false)) }
+
+        val premium = main()
+        assertEquals(View.GONE, premium.findViewById<View>(R.id.constr_header_menu).visibility)
+        assertEquals(7, premium.findViewById<RecyclerView>(R.id.rv_menu).adapter!!.itemCount)
     }
 
     @Test
