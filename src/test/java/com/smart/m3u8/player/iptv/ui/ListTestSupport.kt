@@ -47,15 +47,26 @@ class HostActivity : AppCompatActivity() {
     }
 }
 
-/** Runs the main looper while the database and downloads work on their threads, until [done]. */
-fun waitUntil(done: () -> Boolean) {
+/** Runs the main looper while the database and downloads work on their threads, until [value] has one. */
+fun <T : Any> waitFor(value: () -> T?): T {
     val deadline = System.currentTimeMillis() + 15_000
     while (true) {
         idle()
-        if (done()) return
+        value()?.let { return it }
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+/** Runs the main looper until [done]. */
+fun waitUntil(done: () -> Boolean) {
+    waitFor { if (done()) true else null }
+}
+
+/** Taps are guarded for a second after the last one on any screen; the clock restarts each test. */
+fun resetTapGuard() {
+    Class.forName("com.smart.m3u8.player.iptv.util.ext.ViewExtKt").getDeclaredField("lastGlobalClick")
+        .apply { isAccessible = true }.setLong(null, 0L)
 }
 
 /**
@@ -67,7 +78,7 @@ fun forgetActivitiesOfEarlierTests() {
     (delegates.get(null) as MutableCollection<*>).clear()
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+fun idle(time: Duration = Duration.ofMillis(10)) = shadowOf(Looper.getMainLooper()).idleFor(time)
 
 /** The texts of the views with [id] in the rows shown. */
 fun RecyclerView.texts(id: Int): List<String> =

@@ -3,7 +3,6 @@ package com.smart.m3u8.player.iptv.ui.activities
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.badges.badge_feature.Prefs
+import com.smart.m3u8.player.iptv.ui.idle
+import com.smart.m3u8.player.iptv.ui.resetTapGuard
+import com.smart.m3u8.player.iptv.ui.row
+import com.smart.m3u8.player.iptv.ui.texts
+import com.smart.m3u8.player.iptv.ui.waitUntil
 import fi.iki.elonen.NanoHTTPD
 import iptvapp.database.sport.db.EventNotification
 import java.io.File
@@ -22,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +49,7 @@ class SportActivityTest {
         val port = app.getString(R.string.sport_events_url).toHttpUrl().port
         server = SportEventsServer(port, File("stubs/sportevents/sport-events.json"))
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
-        // Taps are guarded for a second after the last one on any screen, the clock restarts each test.
-        Class.forName("com.smart.m3u8.player.iptv.util.ext.ViewExtKt").getDeclaredField("lastGlobalClick")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        resetTapGuard()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
 
@@ -70,7 +71,7 @@ class SportActivityTest {
         assertEquals("Arsenal - Chelsea", list.texts(R.id.event_title).first())
 
         list.scrollBy(0, 100_000)
-        waitFor("the second page") { list.adapter!!.itemCount == 14 }
+        waitUntil { list.adapter!!.itemCount == 14 }
         list.scrollBy(0, 100_000)
         idle()
         assertEquals("Arsenal - Tottenham Hotspur", list.texts(R.id.event_title).last())
@@ -87,7 +88,7 @@ class SportActivityTest {
 
         search.text = "arsenal"
         search.performClick()
-        waitFor("Arsenal's events") { activity.list().texts(R.id.event_title).size == 4 }
+        waitUntil { activity.list().texts(R.id.event_title).size == 4 }
         assertTrue(activity.list().texts(R.id.event_title).all { "Arsenal" in it })
     }
 
@@ -118,7 +119,7 @@ class SportActivityTest {
 
         val intent = shadowOf(notification.contentIntent).savedIntent
         val activity = Robolectric.buildActivity(SportActivity::class.java, intent).setup().get()
-        waitFor("the event's league") { activity.list().texts(R.id.event_title).isNotEmpty() }
+        waitUntil { activity.list().texts(R.id.event_title).isNotEmpty() }
         assertEquals("Events", activity.requireViewById<TextView>(R.id.txt_title).text.toString())
         assertEquals("Arsenal - Chelsea", activity.list().texts(R.id.event_title).first())
         assertEquals(0, Prefs(app).currentAvailableEvents)
@@ -129,18 +130,14 @@ class SportActivityTest {
         val activity = Robolectric.buildActivity(SportActivity::class.java).setup().get()
         idle()
         click(activity.list().findViewHolderForAdapterPosition(0)!!.itemView)
-        waitFor("the leagues") { activity.list().texts(R.id.title).size == 4 }
+        waitUntil { activity.list().texts(R.id.title).size == 4 }
         return activity
     }
 
     private fun openPremierLeague(): SportActivity {
         val activity = openFootball()
-        val premierLeague = activity.list().let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.title)?.text == "Premier League" }
-        }
-        click(premierLeague)
-        waitFor("the events") { activity.list().texts(R.id.event_title).isNotEmpty() }
+        click(activity.list().row(R.id.title, "Premier League"))
+        waitUntil { activity.list().texts(R.id.event_title).isNotEmpty() }
         return activity
     }
 
@@ -158,9 +155,6 @@ class SportActivityTest {
         return host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById(R.id.recycler)
     }
 
-    private fun RecyclerView.texts(id: Int) =
-        (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-
     private fun View.findList(): RecyclerView? = this as? RecyclerView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findList() } }
 
@@ -168,16 +162,5 @@ class SportActivityTest {
         idle(Duration.ofMillis(1100))
         view.performClick()
         idle()
-    }
-
-    private fun idle(time: Duration = Duration.ofMillis(50)) = shadowOf(Looper.getMainLooper()).idleFor(time)
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("Timed out waiting for $what")
     }
 }

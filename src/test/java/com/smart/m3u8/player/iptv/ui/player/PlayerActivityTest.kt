@@ -11,6 +11,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.data.Task
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel_Factory
+import com.smart.m3u8.player.iptv.ui.waitFor
+import com.smart.m3u8.player.iptv.ui.waitUntil
 import iptvapp.database.ChannelItem
 import java.io.File
 import java.time.Duration
@@ -52,17 +54,6 @@ class PlayerActivityTest {
     }
     private lateinit var channels: List<ChannelItem>
 
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun until(condition: () -> Boolean) = waitFor { if (condition()) true else null }
 
     @Before
     fun importPlaylist() {
@@ -71,7 +62,7 @@ class PlayerActivityTest {
         val task = PeekFileViewModel_Factory.create { repository }.get().parseFile(playlist.path, "http://localhost/tv.m3u")
         val observer = Observer<Task<*>> {}
         task.observeForever(observer)
-        until { task.value is Task.Success<*> }
+        waitUntil { task.value is Task.Success<*> }
         task.removeObserver(observer)
         val fileId = runBlocking { repository.playListFlow.first() }.single().ipTvFile.id
         channels = runBlocking { repository.getFileChannelsById(fileId) }
@@ -113,18 +104,18 @@ class PlayerActivityTest {
         assertEquals("Channel 3", activity.binding.tvChannelName.text.toString())
 
         activity.binding.btnNext.performClick()
-        until { playingUrl() == channels[0].streamURL }
+        waitUntil { playingUrl() == channels[0].streamURL }
         activity.binding.btnNext.performClick()
-        until { playingUrl() == channels[1].streamURL }
+        waitUntil { playingUrl() == channels[1].streamURL }
     }
 
     @Test
     fun theFavouriteToggleIsStored() {
         val activity = open(channels[1])
         activity.binding.cbFavorite.performClick()
-        until { runBlocking { repository.getFileChannelsById(channels[1].fileId) }.map { it.favorite } == listOf(false, true, false) }
+        waitUntil { runBlocking { repository.getFileChannelsById(channels[1].fileId) }.map { it.favorite } == listOf(false, true, false) }
         activity.binding.cbFavorite.performClick()
-        until { runBlocking { repository.getFileChannelsById(channels[1].fileId) }.none { it.favorite } }
+        waitUntil { runBlocking { repository.getFileChannelsById(channels[1].fileId) }.none { it.favorite } }
     }
 
     @Test
@@ -134,7 +125,7 @@ class PlayerActivityTest {
         val output = File(ViewModelProvider(activity)[PlayerViewModel::class.java].recordVideoUri!!)
         // What the media retriever would read from a real video file.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(output)), METADATA_KEY_DURATION, "7000")
-        until { output.length() > 0 }
+        waitUntil { output.length() > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         activity.binding.btnRecord.performClick()
 

@@ -5,15 +5,16 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.view.View
 import android.widget.TextView
-import com.smart.m3u8.player.iptv.App
-import com.smart.m3u8.player.iptv.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.smart.m3u8.player.iptv.App
+import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.ui.activities.FavActivity
 import com.smart.m3u8.player.iptv.ui.activities.HomeActivity
 import com.smart.m3u8.player.iptv.ui.activities.SportActivity
 import com.smart.m3u8.player.iptv.ui.activities.movies.MoviesActivity
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
+import com.smart.m3u8.player.iptv.ui.resetTapGuard
 import com.smart.m3u8.player.iptv.util.DarkModeUtil
 import iptvapp.database.Prem
 import kotlinx.coroutines.runBlocking
@@ -36,11 +37,7 @@ class MainActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearTheTapGuard() {
-        // Taps are guarded for a second after the last one on any screen; the clock restarts each test.
-        Class.forName("com.smart.m3u8.player.iptv.util.ext.ViewExtKt").getDeclaredField("lastGlobalClick")
-            .apply { isAccessible = true }.setLong(null, 0L)
-    }
+    fun clearTheTapGuard() = resetTapGuard()
 
     @Test
     fun eachTileOpensItsScreen() {

@@ -1,6 +1,5 @@
 package com.smart.m3u8.player.iptv.ui.activities.movies
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +9,9 @@ import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.adapters.TitlesAdapter
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.details.adapters.MovieDetailsAdapter
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.data.TitleUI
+import com.smart.m3u8.player.iptv.ui.idle
+import com.smart.m3u8.player.iptv.ui.resetTapGuard
+import com.smart.m3u8.player.iptv.ui.waitFor
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +27,7 @@ class MoviesActivityTest {
 
     @Before
     fun open() {
-        // Taps are guarded for a second after the last one on any screen, the clock restarts each test.
-        Class.forName("com.smart.m3u8.player.iptv.util.ext.ViewExtKt").getDeclaredField("lastGlobalClick")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        resetTapGuard()
         activity = Robolectric.buildActivity(MoviesActivity::class.java).setup().get()
     }
 
@@ -81,7 +80,7 @@ class MoviesActivityTest {
         awaitTitles(R.id.rv_titles)
         tap(firstTitle())
         val details = view<RecyclerView>(R.id.rv_details)
-        await { details.adapter?.itemCount?.takeIf { it > 0 } }
+        waitFor { details.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals("The Long Table", view<TextView>(R.id.tv_movie_name).text.toString())
         assertEquals("9.1", view<TextView>(R.id.tv_rating).text.toString())
 
@@ -104,21 +103,9 @@ class MoviesActivityTest {
     }
 
     /** The names of the titles a list shows once its answers are in. */
-    private fun awaitTitles(listId: Int): List<String> = await {
+    private fun awaitTitles(listId: Int): List<String> = waitFor {
         val items = (activity.findViewById<RecyclerView>(listId)?.adapter as TitlesAdapter?)?.getItems()
         items?.takeIf { it.isNotEmpty() && it.none { item -> item is TitleUI.Loader } }
             ?.filterIsInstance<TitleUI.Data>()?.map { it.data.description!!.titleName!! }
     }
-
-    /** The catalogue answers on another thread: the main looper runs until [value] has one. */
-    private fun <T> await(value: () -> T?): T {
-        repeat(500) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no answer")
-    }
-
-    private fun idle(time: Duration = Duration.ofMillis(50)) = shadowOf(Looper.getMainLooper()).idleFor(time)
 }
