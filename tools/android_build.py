@@ -107,11 +107,9 @@ def read_symbols(path):
 
 def write_library_r(package, r_txt, merged, r_dir):
     classes = {}
-    with open(r_txt) as fh:
-        for line in fh:
-            parts = line.split(' ', 3)
-            if len(parts) == 4 and (parts[1], parts[2]) in merged:
-                classes.setdefault(parts[1], []).append(parts[2])
+    for cls, name in read_symbols(r_txt):
+        if (cls, name) in merged:
+            classes.setdefault(cls, []).append(name)
     lines = ['package %s;' % package, '', 'public final class R {']
     for cls in sorted(classes):
         lines.append('  public static final class %s {' % cls)

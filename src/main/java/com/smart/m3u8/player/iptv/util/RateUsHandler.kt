@@ -11,6 +11,7 @@ import android.widget.ImageView
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.databinding.TestRdBinding
+import com.smart.m3u8.player.iptv.util.ext.openBrowserLink
 
 /**
  * The rate-us dialog. Each app start counts; from the third start on it may be offered, until the
@@ -78,7 +79,7 @@ object RateUsHandler {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")))
+            activity.openBrowserLink("https://play.google.com/store/apps/details?id=${activity.packageName}")
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.avirise.supremo.supremo.base.Supremo
 import com.avirise.supremo.supremo.units.native_ad.NativeAdUnitView
 import com.bumptech.glide.Glide
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.databinding.ChannelItemGridLayoutBinding
 import com.smart.m3u8.player.iptv.databinding.ChannelItemListLayoutBinding
@@ -45,7 +46,7 @@ class BaseChannelsAdapter(
                 AD_ROW -> ChannelItemListLayoutWithAdBinding.inflate(inflater, parent, false).also { row ->
                     // The slot stays hidden until an ad arrives.
                     row.cardView.isVisible = false
-                    Supremo.showNative(row.root.findViewById<NativeAdUnitView>(R.id.native_ad), AD_ID, { ad ->
+                    Supremo.showNative(row.root.findViewById<NativeAdUnitView>(R.id.native_ad), KeyAd.NATIVE, { ad ->
                         row.cardView.isVisible = ad != null
                     }, {})
                 }
@@ -102,6 +103,5 @@ class BaseChannelsAdapter(
     companion object {
         private const val AD_ROW = -1
         const val AD_STEP = 10
-        private const val AD_ID = "IPTV4_native160124_1705418416729"
     }
 }

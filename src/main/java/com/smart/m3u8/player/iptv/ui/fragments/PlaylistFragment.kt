@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding
 import com.avirise.supremo.supremo.base.Supremo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smart.m3u8.player.iptv.App
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.data.Task
 import com.smart.m3u8.player.iptv.databinding.DialogDeleteSelectedFilesBinding
@@ -301,7 +302,7 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
             val inflater = LayoutInflater.from(parent.context)
             if (viewType == 0) return RowHolder(ItemPlaylistBinding.inflate(inflater, parent, false))
             val ad = RvAdHolderBinding.inflate(inflater, parent, false)
-            Supremo.showNative(ad.nativeHolder, AD_ID, { ad.nativeHolder.isVisible = it != null }, {})
+            Supremo.showNative(ad.nativeHolder, KeyAd.NATIVE, { ad.nativeHolder.isVisible = it != null }, {})
             return RowHolder(ad)
         }
 
@@ -330,6 +331,5 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
 
     companion object {
         private const val AD_AFTER = 3
-        private const val AD_ID = "IPTV4_native160124_1705418416729"
     }
 }

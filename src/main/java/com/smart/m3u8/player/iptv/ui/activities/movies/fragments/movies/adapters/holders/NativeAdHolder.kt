@@ -6,6 +6,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.avirise.supremo.supremo.base.Supremo
 import com.google.android.gms.ads.nativead.NativeAd
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.ItemMoviesNativeAdBinding
 import com.smart.m3u8.player.iptv.util.ext.getDp
 
@@ -19,7 +20,7 @@ class NativeAdHolder(
     fun bind() {
         Supremo.showNative(
             nativeAdHolder,
-            "IPTV4_native160124_1705418416729",
+            KeyAd.NATIVE,
             { ad: NativeAd? ->
                 nativeAdHolder.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = if (ad != null) getDp(260) else 0
