@@ -5,15 +5,12 @@ package com.avirise.supremo.supremo.base
 
 import android.app.Activity
 import android.content.Context
-import android.util.Log
 import com.avirise.supremo.supremo.model.AdUnitType
 import com.avirise.supremo.supremo.model.CatchStrategy
 
 class SupremoBuilder(context: Context) {
 
-    private val adUnitIds = mutableListOf<String>()
     private var initializeListener: ((Boolean) -> Unit)? = null
-    private var loggerEnabled = false
 
     /** A null [strategy] keeps the builder's default. */
     fun setAdUnit(
@@ -21,9 +18,7 @@ class SupremoBuilder(context: Context) {
         adUnitId: String,
         admobId: String,
         strategy: CatchStrategy? = null
-    ): SupremoBuilder = apply {
-        adUnitIds += adUnitId
-    }
+    ): SupremoBuilder = this
 
     /** Open ads are never shown, so the excluded activities need no keeping. */
     fun excludeOpenAdsClass(vararg activities: Class<out Activity>): SupremoBuilder = this
@@ -32,16 +27,9 @@ class SupremoBuilder(context: Context) {
         initializeListener = listener
     }
 
-    fun loggerEnable(enable: Boolean): SupremoBuilder = apply {
-        loggerEnabled = enable
-    }
+    fun loggerEnable(enable: Boolean): SupremoBuilder = this
 
     fun build() {
-        if (loggerEnabled) Log.d(TAG, "${adUnitIds.size} ad units set; no ads are served here")
         initializeListener?.invoke(false)
-    }
-
-    private companion object {
-        const val TAG = "Supremo"
     }
 }

@@ -12,11 +12,7 @@ class NativeAdUnitView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var key: String? = null
-        private set
-
     fun setKey(key: String) {
-        this.key = key
         visibility = GONE
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.smart.m3u8.player.iptv.R
 
 /** Tells once that the app brings no channels of its own: the user adds playlists. */
-class AttentionDialog(private val context: Context, private val activity: Activity) {
+class AttentionDialog(private val context: Context, activity: Activity) {
     fun show() {
         AlertDialog.Builder(context)
             .setTitle(R.string.attention_title)

@@ -2,7 +2,6 @@ package com.smart.m3u8.player.iptv.ui.recordings
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import iptvapp.database.VideoItem
@@ -13,16 +12,12 @@ import javax.inject.Inject
 class RecordingPlayerViewModel @Inject constructor() : ViewModel() {
 
     /**
-     * The intent that plays [video]: its path is a content URI (moved to the shared videos) or a
-     * file of the app's, shared through the app's file provider. Null when the file is gone.
+     * The intent that plays [video]: its file is shared through the app's file provider. Null when
+     * the file is gone.
      */
     fun playIntent(context: Context, video: VideoItem): Intent? {
-        val uri = if (video.path.startsWith("content:")) {
-            Uri.parse(video.path)
-        } else {
-            val file = File(video.path).takeIf { it.exists() } ?: return null
-            FileProvider.getUriForFile(context, AUTHORITY, file)
-        }
+        val file = File(video.path).takeIf { it.exists() } ?: return null
+        val uri = FileProvider.getUriForFile(context, AUTHORITY, file)
         return Intent(Intent.ACTION_VIEW)
             .setDataAndType(uri, "video/*")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -22,11 +22,11 @@ class RecordingViewModel @Inject constructor(private val repository: Repository)
         viewModelScope.launch { repository.updateRecording(video.copy(name = name)) }
     }
 
-    /** Drops the row and, when the recording is a file of its own, the file. */
+    /** Drops the row and the file. */
     fun delete(video: VideoItem) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteRecording(video)
-            if (!video.path.startsWith("content:")) File(video.path).delete()
+            File(video.path).delete()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.addCallback
 import androidx.viewpager2.widget.ViewPager2
-import com.smart.m3u8.player.iptv.databinding.ActivityOnboardingBinding
 import com.smart.m3u8.player.iptv.ui.activities.main.MainActivity
 import com.smart.m3u8.player.iptv.ui.activities.onboarding.data.OnboardingSlide
 import com.smart.m3u8.player.iptv.util.EventUtil

@@ -14,7 +14,6 @@ import com.avirise.supremo.supremo.base.Supremo
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.BillingProducts
 import com.smart.m3u8.player.iptv.R
-import com.smart.m3u8.player.iptv.databinding.ActivityPremiumOnboardingBinding
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.adapters.userreview.UsersReviewsAdapter
 import com.smart.m3u8.player.iptv.util.EventUtil
 import com.smart.m3u8.player.iptv.util.ext.restartApp
