@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.smart.m3u8.player.iptv.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest {
@@ -35,5 +38,21 @@ class InfoActivityTest {
         assertEquals(link, contract.parseResult(shadow.resultCode, shadow.resultIntent))
         assertTrue(App.instance().component.userSessionPreferences.instructionFunnelCompleted)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun eachAddButtonShowsItsInstructionAndATapClosesIt() {
+        val intent = InfoActivityContract().createIntent(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(InfoActivity::class.java, intent).setup().get()
+
+        // by link, then from storage: the second and third buttons
+        for (position in 1..2) {
+            activity.binding.rvButtons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as InfoInstructionDialog
+            assertTrue(dialog.isShowing)
+            assertNotNull(dialog.binding.animationView.drawable)
+            dialog.binding.animationView.performClick()
+            assertFalse(dialog.isShowing)
+        }
     }
 }
