@@ -1,5 +1,6 @@
 package com.smart.m3u8.player.iptv.ui.activities
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.main.favfragment.FavoriteFragment
@@ -28,6 +30,10 @@ class FavActivity: Hilt_FavActivity() {
             return Intent(activity, FavActivity::class.java)
         }
     }
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(App.langUtil.checkContext() ?: newBase)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fav_activity)

@@ -77,20 +77,16 @@ class LanguageActivity : Hilt_LanguageActivity() {
     private lateinit var adapter: AdapterLanguage
 
     /**
-     * The items are the shared objects from languageUtil.languageList, changed in place. Only the
-     * current language is set to true here, and no flag is ever cleared.
+     * The items are the shared objects from languageUtil.languageList, changed in place: each is
+     * checked when it is the current language.
      */
     private fun getListAdapter(): ArrayList<LanguageModelView> {
         val currentLanguage = languageUtil.getLanguage()
 
         val languageList = ArrayList<LanguageModelView>()
         languageUtil.languageList.forEach {
-            if (it.name == currentLanguage) {
-                it.checkedStatus = true
-                languageList.add(it)
-            } else {
-                languageList.add(it)
-            }
+            it.checkedStatus = it.name == currentLanguage
+            languageList.add(it)
         }
         return languageList
     }

@@ -1,16 +1,22 @@
 package com.smart.m3u8.player.iptv.ui.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.smart.m3u8.player.iptv.App
 
 abstract class ViewBindingActivity<ViewBindingType : ViewBinding>(val bindingFactory: (LayoutInflater) -> ViewBindingType) : AppCompatActivity() {
 
     private var _binding: ViewBindingType? = null
 
     val binding get() = requireNotNull(_binding)
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(App.langUtil.checkContext() ?: newBase)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
