@@ -8,16 +8,14 @@ object FileUtil {
     /** The app's recordings folder on external storage. */
     fun recordingsDir(context: Context): File? = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
 
-    /** Moves a finished recording out of the cache into the recordings folder; null when it can't. */
+    /**
+     * Copies a finished recording from the cache into the recordings folder, leaving the cache file
+     * for the caller to read; null when it can't.
+     */
     fun moveVideoToExternalStorage(context: Context, path: String): File? {
         val source = File(path)
         val dir = recordingsDir(context) ?: return null
         if (!source.exists() || !(dir.exists() || dir.mkdirs())) return null
-        val target = File(dir, source.name)
-        return if (source.renameTo(target)) {
-            target
-        } else {
-            runCatching { source.copyTo(target, overwrite = true).also { source.delete() } }.getOrNull()
-        }
+        return runCatching { source.copyTo(File(dir, source.name), overwrite = true) }.getOrNull()
     }
 }

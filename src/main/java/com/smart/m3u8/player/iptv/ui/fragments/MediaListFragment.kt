@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,9 +21,12 @@ import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.databinding.RecordingsItemBinding
 import com.smart.m3u8.player.iptv.mediastore.AppMediaStore
 import com.smart.m3u8.player.iptv.mediastore.entities.VideoData
+import com.smart.m3u8.player.iptv.ui.base.BaseListViewModel
+import com.smart.m3u8.player.iptv.ui.base.followSearch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /** The video page: the device's videos; a tap plays one in the device's video player. */
@@ -32,6 +36,9 @@ class MediaListFragment : Hilt_MediaListFragment() {
     lateinit var mediaStore: AppMediaStore
 
     private val videos = VideoAdapter()
+
+    /** The text of the home screen's search field, which narrows the videos by name. */
+    private val search: BaseListViewModel by viewModels()
 
     private val permission =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO
@@ -46,8 +53,11 @@ class MediaListFragment : Hilt_MediaListFragment() {
         binding.list.adapter = videos
         binding.emptyAction.setText(R.string.allow)
         binding.emptyAction.setOnClickListener { permissionLauncher.launch(permission) }
+        followSearch(search)
         viewLifecycleOwner.lifecycleScope.launch {
-            mediaStore.videos.collect { list ->
+            mediaStore.videos.combine(search.searchFlow) { list, text ->
+                list.filter { it.fileName.contains(text, ignoreCase = true) }
+            }.collect { list ->
                 videos.submitList(list)
                 showEmpty(list.isEmpty())
             }

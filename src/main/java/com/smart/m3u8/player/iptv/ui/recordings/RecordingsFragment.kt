@@ -2,6 +2,7 @@ package com.smart.m3u8.player.iptv.ui.recordings
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupMenu
@@ -97,7 +98,8 @@ class RecordingsFragment : Hilt_RecordingsFragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val video = getItem(position)
             holder.binding.videoTitle.text = video.name
-            holder.binding.videDate.text = listOfNotNull(video.channelName, video.duration).joinToString(" · ")
+            holder.binding.videDate.text = listOfNotNull(video.channelName, video.duration.toLongOrNull()?.let { DateUtils.formatElapsedTime(it / 1000) })
+                .joinToString(" · ")
             holder.binding.root.setOnClickListener { play(video) }
             holder.binding.imgMenu.setOnClickListener { showMenu(holder.binding, video) }
         }

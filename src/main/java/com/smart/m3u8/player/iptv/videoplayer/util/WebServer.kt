@@ -71,7 +71,7 @@ class WebServer : NanoHTTPD(8080) {
     }
 
     private fun responseVideoStream(extension: String): Response {
-        val response = newFixedLengthResponse(OK, extension, inputStream, totalBytes)
+        val response = newFixedLengthResponse(OK, extension, createInputStream!!.invoke(), totalBytes)
         response.addHeader("Accept-Ranges", "bytes")
         return response
     }

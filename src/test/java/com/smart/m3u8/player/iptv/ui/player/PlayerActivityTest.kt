@@ -139,5 +139,7 @@ class PlayerActivityTest {
         val bytes = File(path).readBytes()
         assertTrue(bytes.isNotEmpty())
         assertArrayEquals(stream.copyOf(bytes.size), bytes)
+        // the duration was read from the recording in the cache, which the copy leaves in place
+        assertTrue(output.exists())
     }
 }

@@ -18,7 +18,7 @@ class RecordingsFragmentTest {
     @Test
     fun aRecordingIsListedWithItsChannel() {
         val repository = (RuntimeEnvironment.getApplication() as App).component.repository
-        repository.insertRecordingVideo(VideoItem(path = "/tmp/1.mp4", name = "Evening news", channelName = "News One", duration = "00:10"))
+        repository.insertRecordingVideo(VideoItem(path = "/tmp/1.mp4", name = "Evening news", channelName = "News One", duration = "10000"))
 
         val list = HostActivity.show(RecordingsFragment()).second.requireView().findViewById<RecyclerView>(R.id.list)
 

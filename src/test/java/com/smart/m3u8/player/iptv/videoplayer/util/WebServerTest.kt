@@ -33,11 +33,13 @@ class WebServerTest {
         }
 
     @Test
-    fun servesTheWholeFileWithItsType() {
-        val connection = get(null)
-        assertEquals(200, connection.responseCode)
-        assertEquals("video/mp4", connection.contentType)
-        assertArrayEquals(content, connection.inputStream.readBytes())
+    fun servesTheWholeFileWithItsTypeEachTimeItIsAsked() {
+        repeat(2) {
+            val connection = get(null)
+            assertEquals(200, connection.responseCode)
+            assertEquals("video/mp4", connection.contentType)
+            assertArrayEquals(content, connection.inputStream.readBytes())
+        }
     }
 
     @Test
