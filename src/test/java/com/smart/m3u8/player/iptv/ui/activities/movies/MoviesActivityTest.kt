@@ -1,5 +1,7 @@
 package com.smart.m3u8.player.iptv.ui.activities.movies
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,13 +14,16 @@ import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.data.Tit
 import com.smart.m3u8.player.iptv.ui.idle
 import com.smart.m3u8.player.iptv.ui.resetTapGuard
 import com.smart.m3u8.player.iptv.ui.waitFor
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +93,26 @@ class MoviesActivityTest {
         idle()
         val genres = view<RecyclerView>(R.id.rv_details_genres)
         assertEquals(listOf("Drama", "Comedy"), genres.children.map { (it as TextView).text.toString() }.toList())
+    }
+
+    @Test
+    fun shareFromTheDetailsStartsTheChooserWithThePosterAndName() {
+        awaitTitles(R.id.rv_titles)
+        tap(firstTitle())
+        // the share waits for the poster to load
+        val chooser = waitFor {
+            tap(activity.findViewById(R.id.btn_share))
+            shadowOf(activity).nextStartedActivity
+        }
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The Long Table"))
+        @Suppress("DEPRECATION")
+        val poster = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://iptv.iptvpro.player.live.tv.m3uplayer.m3u8.provider/movie_share/toShare.jpg", poster.toString())
+        assertTrue(File(activity.cacheDir, "movieShare/toShare.jpg").length() > 0)
     }
 
     private fun firstTitle(): View =
