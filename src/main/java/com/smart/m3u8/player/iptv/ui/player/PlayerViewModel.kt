@@ -67,7 +67,7 @@ class PlayerViewModel @Inject constructor(
         channelStreamName: String
     ) {
         Log.d("RecorderLifecycle", "startRecorder: $startTime $endTime $url $channelStreamName")
-        // Recordings are written under the cache directory first and moved to external storage
+        // Recordings are written under the cache directory first and copied to external storage
         // when finished.
         val tempRecordingPath = "${context.cacheDir.absolutePath}/recording"
         val tempRecordingDir = File(tempRecordingPath)
@@ -168,7 +168,7 @@ class PlayerViewModel @Inject constructor(
                                     mediaStore.updateMediaData()
 
                                     val audioDuration = getVideoDuration(context, outputFile)
-                                    // If the move yields no path, the cache path is stored
+                                    // If the copy yields no path, the cache path is stored
                                     // instead.
                                     repository.insertRecordingVideo(
                                         VideoItem(
