@@ -150,7 +150,7 @@ class PlayerViewModel @Inject constructor(
                                             repository.insertRecordingVideo(
                                                 VideoItem(
                                                     path = outputPath?.toString()
-                                                        ?: outputFile.absolutePath,
+                                                        ?: tempFile.absolutePath,
                                                     name = fileName,
                                                     channelName = channelStreamName,
                                                     duration = audioDuration
@@ -268,11 +268,13 @@ class PlayerViewModel @Inject constructor(
 
     private fun getVideoDuration(context: Context, videoFile: File): String {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.fromFile(videoFile))
-        val duration =
+        val duration = try {
+            retriever.setDataSource(context, Uri.fromFile(videoFile))
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // The retriever is released before the result is checked.
-        retriever.release()
+        } finally {
+            // The retriever is released before the result is checked, also when the file can't be read.
+            retriever.release()
+        }
         // Duration is the metadata value in milliseconds; the call throws if the file has no
         // duration entry.
         return duration!!

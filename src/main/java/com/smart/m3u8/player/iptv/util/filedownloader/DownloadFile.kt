@@ -28,21 +28,26 @@ object DownloadFile {
             val maxRetries = 3
             var attempt = 0
             var response: Response? = null
+            var error: Exception? = null
 
             while (attempt < maxRetries) {
                 try {
+                    // A failed response that is replaced is closed first; its code stays readable.
+                    response?.close()
                     response = client.newCall(request).execute()
                     // Only a successful response ends the loop early. A failed status leaves the
                     // last response in place so its code can be reported below, and a thrown call
                     // moves on to the next attempt.
                     if (response.isSuccessful) break
                 } catch (e: Exception) {
+                    error = e
                 }
                 attempt++
             }
 
             response?.let {
                 if (!it.isSuccessful) {
+                    it.close()
                     throw Exception("Failed to connect after $maxRetries attempts. Last status code: ${it.code}")
                 }
 
@@ -82,7 +87,7 @@ object DownloadFile {
             }
 
             // Reached only when every attempt threw, so no response was ever received.
-            throw Exception("Failed to connect after $maxRetries attempts.")
+            throw Exception("Failed to connect after $maxRetries attempts.", error)
         }
     }
 

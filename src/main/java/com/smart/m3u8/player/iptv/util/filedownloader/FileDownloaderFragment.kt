@@ -164,7 +164,7 @@ class FileDownloaderFragment(private val url:String,private val onDownloadState:
                             putString("url", url)
                         }
                         FirebaseAnalytics.getInstance(requireContext()).logEvent("download_error", bundle)
-                        progressBar?.visibility = View.INVISIBLE
+                        progressView.visibility = View.INVISIBLE
                         btn.visibility = View.VISIBLE
                         tvInput.isEnabled = true
                         tvInput.error = getString(R.string.error)
@@ -183,7 +183,7 @@ class FileDownloaderFragment(private val url:String,private val onDownloadState:
                         // throws.
                         onDownloadSuccess(it.data as String, url)
                     } else {
-                        progressBar?.visibility = View.INVISIBLE
+                        progressView.visibility = View.INVISIBLE
                         btn.visibility = View.VISIBLE
                         tvInput.isEnabled = true
                     }

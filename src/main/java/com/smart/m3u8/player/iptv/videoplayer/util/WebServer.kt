@@ -97,9 +97,17 @@ class WebServer : NanoHTTPD(8080) {
         return if (start <= end) {
             val newLimit = end - start + 1
             try {
-                inputStream.skip(start)
+                // skip may pass fewer bytes than asked, so it is repeated until the start is reached
+                var left = start
+                while (left > 0) {
+                    val skipped = inputStream.skip(left)
+                    if (skipped <= 0) throw IOException("could not skip to $start")
+                    left -= skipped
+                }
             } catch (e: Throwable) {
-                // a failed skip is ignored and the stream is served as it is
+                // a failed skip serves no bytes from the wrong offset
+                inputStream.close()
+                return newChunkedResponse(INTERNAL_ERROR, MIME_HTML, null)
             }
             val response =
                 newFixedLengthResponse(
@@ -113,6 +121,7 @@ class WebServer : NanoHTTPD(8080) {
             response.addHeader("Accept-Ranges", "bytes")
             response
         } else {
+            inputStream.close()
             newChunkedResponse(INTERNAL_ERROR, MIME_HTML, null)
         }
     }
