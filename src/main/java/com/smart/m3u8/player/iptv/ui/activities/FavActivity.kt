@@ -50,7 +50,8 @@ class FavActivity: Hilt_FavActivity() {
         findViewById<ImageView>(R.id.back).setOnClickListener {
             onBackPressed()
         }
-        // The favorites list comes from FavoriteFragment, placed in the R.id.fragment container.
-        this.supportFragmentManager.beginTransaction().add(R.id.fragment, FavoriteFragment()).commit()
+        // The favorites list comes from FavoriteFragment, placed in the R.id.fragment container; a
+        // recreated screen keeps the one it restores.
+        if (savedInstanceState == null) this.supportFragmentManager.beginTransaction().add(R.id.fragment, FavoriteFragment()).commit()
     }
 }

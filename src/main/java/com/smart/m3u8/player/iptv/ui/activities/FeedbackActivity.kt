@@ -140,7 +140,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
 
     private fun sendFeedbackWithEvent() {
         complaintData.forEach {
-            EventUtil.sendEventsFeedback(it, this)
+            if (arraySendFlag[it] == true) EventUtil.sendEventsFeedback(it, this)
         }
     }
 

@@ -35,7 +35,7 @@ class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
     companion object {
         const val EXTRA_ADD_PLAYLIST_LINK = "add_playlist_link"
         fun start(context: Context) {
-            context.startActivity(Intent(context, FavActivity::class.java))
+            context.startActivity(Intent(context, HomeActivity::class.java))
         }
 
         var currentFragmentIsFavorite = false

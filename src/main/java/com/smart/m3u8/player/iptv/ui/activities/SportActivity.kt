@@ -107,11 +107,11 @@ class SportActivity : Hilt_SportActivity() {
         // When opened from a notification, the extras carry an EventNotification under
         // "event_from_noti". The ViewModel fields are set before navigating, so the events screen
         // opens with that sport, that league and page 0. Missing or other-typed extras leave the
-        // start destination.
+        // start destination, and a recreated screen keeps the back stack it restores.
         val safeBundle = intent.extras
         val serializableDataEvent = safeBundle?.getSerializable("event_from_noti")
 
-        if (serializableDataEvent is EventNotification) {
+        if (savedInstanceState == null && serializableDataEvent is EventNotification) {
             viewModel.apply {
                 currentSportId = serializableDataEvent.sportId
                 currentLeague = serializableDataEvent.leagueId

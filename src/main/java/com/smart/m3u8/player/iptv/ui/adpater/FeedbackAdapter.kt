@@ -96,6 +96,10 @@ class FeedbackAdapter(
         if (selectedText.contains(listComplain[position])) {
             setItemClicked(position, itemView.textComplain,false)
 
+        } else {
+            itemView.textComplain.background =
+                ContextCompat.getDrawable(itemView.textComplain.context, R.drawable.bg_feddback_complaint_text)
+            itemView.textComplain.setTextColor(ContextCompat.getColor(itemView.textComplain.context, R.color.black_white))
         }
 
     }

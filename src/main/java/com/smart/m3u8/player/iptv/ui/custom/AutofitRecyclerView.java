@@ -56,10 +56,10 @@ public class AutofitRecyclerView extends RecyclerView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         // The superclass measures first so that getMeasuredWidth reflects this pass.
         super.onMeasure(widthSpec, heightSpec);
-        // The computed span count is not applied; the grid always uses a single column.
+        // As many columns as fit the width, at least one; without a column width, one column.
         if (columnWidth > 0) {
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            manager.setSpanCount(1);
+            manager.setSpanCount(spanCount);
         } else {
             manager.setSpanCount(1);
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.smart.m3u8.player.iptv.data.Repository
 import iptvapp.database.IpTvFileWithGroups
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,11 +25,14 @@ class MainViewModel @Inject constructor(repository: Repository) : ViewModel() {
 
     private val _openAddLinkDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    private var addLinkDialogJob: Job? = null
+
     fun openAddLinkDialog(link: String?) {
-        viewModelScope.launch {
+        addLinkDialogJob?.cancel()
+        addLinkDialogJob = viewModelScope.launch {
             emitOpenAddLinkDialog(link)
-            // The dialog flag stays true for two seconds, then resets to false and the stored link
-            // is cleared.
+            // The dialog flag stays true for two seconds after the latest call, then resets to
+            // false and the stored link is cleared.
             delay(2000)
             emitDefaultStateAddLinkDialog()
         }

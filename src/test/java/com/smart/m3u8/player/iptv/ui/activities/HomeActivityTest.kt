@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.ui.idle
+import com.smart.m3u8.player.iptv.ui.main.favfragment.FavoriteFragment
 import com.smart.m3u8.player.iptv.ui.row
 import com.smart.m3u8.player.iptv.ui.texts
 import com.smart.m3u8.player.iptv.ui.waitUntil
@@ -123,12 +124,21 @@ class HomeActivityTest {
         waitUntil { "News One" in channels.texts(R.id.txtChannelTitle) }
         channels.row(R.id.txtChannelTitle, "News One").findViewById<View>(R.id.channel_btnfav).performClick()
 
-        val favorites = Robolectric.buildActivity(FavActivity::class.java)
-            .setup().get().findViewById<RecyclerView>(R.id.list)
+        // A turn of the screen keeps one list.
+        val screen = Robolectric.buildActivity(FavActivity::class.java).setup().recreate().get()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is FavoriteFragment })
+        val favorites = screen.findViewById<RecyclerView>(R.id.list)
         waitUntil { favorites.texts(R.id.txtChannelTitle) == listOf("News One") }
 
         // Its star takes it off the list.
         favorites.row(R.id.txtChannelTitle, "News One").findViewById<View>(R.id.channel_btnfav).performClick()
         waitUntil { favorites.texts(R.id.txtChannelTitle).isEmpty() }
+    }
+
+    @Test
+    fun theStartHelperOpensTheHomeScreen() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeActivity.start(caller)
+        assertEquals(HomeActivity::class.java.name, shadowOf(caller).nextStartedActivity.component!!.className)
     }
 }

@@ -122,7 +122,7 @@ class MainActivity : Hilt_MainActivity() {
         onBackPressedDispatcher.addCallback(backCallback)
 
         setupMenuRecyclerView()
-        showPremiumScreenByAppLaunchCount()
+        if (savedInstanceState == null) showPremiumScreenByAppLaunchCount()
     }
 
     private var isMenuCallbackLocked: Boolean = false

@@ -81,7 +81,7 @@ class EventsFragment : Fragment() {
 
         // Enter or "Done" on the keyboard runs the search
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
-            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN || actionId == EditorInfo.IME_ACTION_DONE) {
                 // Reuses the click listener so Enter and Done follow the same search rules as a
                 // tap.
                 binding.etSearch.performClick()
@@ -94,7 +94,7 @@ class EventsFragment : Fragment() {
     private fun setupFlowState() {
         // Paging restarts at page 1 each time the view is created, before the first fetch.
         viewModel.currentPage = 1
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is SportFetchUIState.Success -> {

@@ -105,11 +105,11 @@ class MovieDetailsAdapter(
     override fun getItemCount(): Int = _movieDetails.size
 
     /**
-     * The list is stored only while it is empty. After that, calls just rebind existing positions,
-     * so the item count stays at the first non-empty submission.
+     * A list of the same length as the stored one replaces it and rebinds its positions; any other
+     * list replaces it with a full refresh.
      */
     fun submitDetails(details: List<MovieDetailsUI>) {
-        if (_movieDetails.isNotEmpty()) {
+        if (_movieDetails.isNotEmpty() && _movieDetails.size == details.size) {
             updateDifferent(details)
         } else with(_movieDetails) {
             clear()
@@ -119,11 +119,11 @@ class MovieDetailsAdapter(
         }
     }
 
-    // Rebinds every position except native ads; the stored list is left unchanged.
+    // Stores the new list and rebinds every position except native ads.
     private fun updateDifferent(details: List<MovieDetailsUI>) {
+        _movieDetails.clear()
+        _movieDetails.addAll(details)
         val indexes = mutableListOf<Int>()
-        // Indexes are taken from the new list but applied to the stored one, so both lists need
-        // the same order and length.
         details.forEachIndexed { index, details ->
             if (details !is MovieDetailsUI.NativeAd) {
                 indexes.add(index)

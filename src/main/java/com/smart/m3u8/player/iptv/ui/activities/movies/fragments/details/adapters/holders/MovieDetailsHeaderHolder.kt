@@ -119,6 +119,8 @@ class MovieDetailsHeaderHolder(
             imgRating.isGone = true
             tvRating.isGone = true
         } else {
+            imgRating.isGone = false
+            tvRating.isGone = false
             tvRating.text = roundTheNumber(rating)
         }
     }

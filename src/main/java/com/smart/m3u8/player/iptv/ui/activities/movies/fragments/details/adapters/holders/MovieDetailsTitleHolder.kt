@@ -24,12 +24,13 @@ class MovieDetailsTitleHolder(
     private val btnShare = binding.btnShare
 
     /**
-     * Set by the Glide load in bind. It stays null until the poster finishes loading, and stays
-     * null if loading fails.
+     * Set by the Glide load in bind. It is null until the poster finishes loading, if loading
+     * fails, and once the loader clears it.
      */
     private var posterBitmap: Bitmap? = null
 
     fun bind(titles: Titles.Title) {
+        posterBitmap = null
         bindFavoriteState(titles)
         tvTitle.text = titles.description?.titleName
 
@@ -63,7 +64,9 @@ class MovieDetailsTitleHolder(
                     posterBitmap = resource
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    posterBitmap = null
+                }
             })
     }
 
