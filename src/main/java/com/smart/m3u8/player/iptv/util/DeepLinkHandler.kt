@@ -28,25 +28,25 @@ class DeepLinkHandler(private val context: Context) {
      * Set only after a non-null Firebase link is handled, so later links are ignored while null
      * results still let a later call run.
      */
-    private var check: Boolean = false
+    private var firebaseLinkHandled: Boolean = false
 
     // Firebase
     val analytics: FirebaseAnalytics = Firebase.analytics
 
     // Intent
-    private val intentData1 = CompletableDeferred<String?>()
-    private val intentData2 = CompletableDeferred<String?>()
-    private val intentData3 = CompletableDeferred<String?>()
+    private val campaignFromIntent = CompletableDeferred<String?>()
+    private val mediumFromIntent = CompletableDeferred<String?>()
+    private val sourceFromIntent = CompletableDeferred<String?>()
 
     // Firebase
-    private val firebaseData1 = CompletableDeferred<String?>()
-    private val firebaseData2 = CompletableDeferred<String?>()
-    private val firebaseData3 = CompletableDeferred<String?>()
+    private val campaignFromFirebase = CompletableDeferred<String?>()
+    private val mediumFromFirebase = CompletableDeferred<String?>()
+    private val sourceFromFirebase = CompletableDeferred<String?>()
 
     // Facebook
-    private val facebookData1 = CompletableDeferred<String?>()
-    private val facebookData2 = CompletableDeferred<String?>()
-    private val facebookData3 = CompletableDeferred<String?>()
+    private val campaignFromFacebook = CompletableDeferred<String?>()
+    private val mediumFromFacebook = CompletableDeferred<String?>()
+    private val sourceFromFacebook = CompletableDeferred<String?>()
 
     var dataIsReady = false
 
@@ -55,9 +55,9 @@ class DeepLinkHandler(private val context: Context) {
         localScope.launch {
 
             // Attempt to get rez data: prioritize intent-based data, fallback to Facebook, then Firebase
-            val campaign =   intentData1.await() ?: facebookData1.await() ?: firebaseData1.await()
-            val medium =    intentData2.await() ?: facebookData2.await() ?: firebaseData2.await()
-            val source =    intentData3.await() ?: facebookData3.await() ?: firebaseData3.await()
+            val campaign =   campaignFromIntent.await() ?: campaignFromFacebook.await() ?: campaignFromFirebase.await()
+            val medium =    mediumFromIntent.await() ?: mediumFromFacebook.await() ?: mediumFromFirebase.await()
+            val source =    sourceFromIntent.await() ?: sourceFromFacebook.await() ?: sourceFromFirebase.await()
 
             val bundle = bundleOf(
                 "utm_campaign" to campaign,
@@ -67,16 +67,16 @@ class DeepLinkHandler(private val context: Context) {
 
             // Each non-null value becomes its own event name, and all three events carry the same
             // bundle of raw, unnormalised values.
-            campaign?.let { analytics.logEvent(it.toSt(), bundle) }
-            medium?.let { analytics.logEvent(it.toSt(), bundle) }
-            source?.let { analytics.logEvent(it.toSt(), bundle) }
+            campaign?.let { analytics.logEvent(it.toEventName(), bundle) }
+            medium?.let { analytics.logEvent(it.toEventName(), bundle) }
+            source?.let { analytics.logEvent(it.toEventName(), bundle) }
 
             Log.d(
                 LOG,
                 "---------------------------> rez Data : " +
-                        "utm_campaign: ${campaign?.toSt()}, " +
-                        "utm_medium: ${medium?.toSt()}, " +
-                        "utm_source: ${source?.toSt()},"
+                        "utm_campaign: ${campaign?.toEventName()}, " +
+                        "utm_medium: ${medium?.toEventName()}, " +
+                        "utm_source: ${source?.toEventName()},"
             )
         }
     }
@@ -85,7 +85,7 @@ class DeepLinkHandler(private val context: Context) {
      * Lowercases with the device locale and turns spaces into underscores, so "Spring Sale"
      * becomes "spring_sale". The result can differ between locales.
      */
-    fun String.toSt() = this.lowercase(Locale.getDefault()).replace(" ", "_")
+    fun String.toEventName() = this.lowercase(Locale.getDefault()).replace(" ", "_")
 
     fun checkData(intent: Intent, activity: Activity) {
 
@@ -106,31 +106,31 @@ class DeepLinkHandler(private val context: Context) {
 
             Log.d(LOG, "fb1: utm_campaign: ${linkCampaign}, utm_medium: ${linkMedium}, utm_source: ${linkSource},")
 
-            val fb1 = fbLinkData?.argumentBundle?.getString("utm_campaign")
-            val fb2 = fbLinkData?.argumentBundle?.getString("utm_medium")
-            val fb3 = fbLinkData?.argumentBundle?.getString("utm_source")
+            val argumentCampaign = fbLinkData?.argumentBundle?.getString("utm_campaign")
+            val argumentMedium = fbLinkData?.argumentBundle?.getString("utm_medium")
+            val argumentSource = fbLinkData?.argumentBundle?.getString("utm_source")
 
-            Log.d(LOG, "fb2: utm_campaign: ${fb1}, utm_medium: ${fb2}, utm_source: ${fb3},")
+            Log.d(LOG, "fb2: utm_campaign: ${argumentCampaign}, utm_medium: ${argumentMedium}, utm_source: ${argumentSource},")
 
-            val fr1 = fbLinkData?.refererData?.getString("utm_campaign")
-            val fr2 = fbLinkData?.refererData?.getString("utm_medium")
-            val fr3 = fbLinkData?.refererData?.getString("utm_source")
+            val refererCampaign = fbLinkData?.refererData?.getString("utm_campaign")
+            val refererMedium = fbLinkData?.refererData?.getString("utm_medium")
+            val refererSource = fbLinkData?.refererData?.getString("utm_source")
 
-            Log.d(LOG, "fb3: utm_campaign: ${fr1}, utm_medium: ${fr2}, utm_source: ${fr3},")
+            Log.d(LOG, "fb3: utm_campaign: ${refererCampaign}, utm_medium: ${refererMedium}, utm_source: ${refererSource},")
 
             // Priority for each field is argumentBundle, then refererData, then the appLinkData
             // JSON.
-            val fi1 = fb1 ?: fr1 ?: linkCampaign
-            val fi2 = fb2 ?: fr2 ?: linkMedium
-            val fi3 = fb3 ?: fr3 ?: linkSource
+            val facebookCampaign = argumentCampaign ?: refererCampaign ?: linkCampaign
+            val facebookMedium = argumentMedium ?: refererMedium ?: linkMedium
+            val facebookSource = argumentSource ?: refererSource ?: linkSource
 
-            Log.d(LOG, "fb rez: utm_campaign: ${fi1}, utm_medium: ${fi2}, sutm_source: ${fi3},")
+            Log.d(LOG, "fb rez: utm_campaign: ${facebookCampaign}, utm_medium: ${facebookMedium}, sutm_source: ${facebookSource},")
 
             // Completes even with null, so the fallback chain in init can move on to Firebase.
             // Each deferred takes only its first value, so repeat calls change nothing.
-            if (!facebookData1.isCompleted) { facebookData1.complete(fi1) }
-            if (!facebookData2.isCompleted) { facebookData2.complete(fi2) }
-            if (!facebookData3.isCompleted) { facebookData3.complete(fi3) }
+            if (!campaignFromFacebook.isCompleted) { campaignFromFacebook.complete(facebookCampaign) }
+            if (!mediumFromFacebook.isCompleted) { mediumFromFacebook.complete(facebookMedium) }
+            if (!sourceFromFacebook.isCompleted) { sourceFromFacebook.complete(facebookSource) }
         }
 
 
@@ -146,9 +146,9 @@ class DeepLinkHandler(private val context: Context) {
 
         // These complete synchronously, before the Facebook and Firebase callbacks can run. An
         // absent query parameter yields null, which defers to the next source.
-        if (!intentData1.isCompleted) { intentData1.complete(intentCampaign) }
-        if (!intentData2.isCompleted) { intentData2.complete(intentMedium) }
-        if (!intentData3.isCompleted) { intentData3.complete(intentSource) }
+        if (!campaignFromIntent.isCompleted) { campaignFromIntent.complete(intentCampaign) }
+        if (!mediumFromIntent.isCompleted) { mediumFromIntent.complete(intentMedium) }
+        if (!sourceFromIntent.isCompleted) { sourceFromIntent.complete(intentSource) }
 
         Log.d(LOG, "intent data: utm_campaign: ${intentCampaign}, utm_medium: ${intentMedium}, utm_source: ${intentSource},")
 
@@ -168,34 +168,34 @@ class DeepLinkHandler(private val context: Context) {
                 if (pendingDynamicLinkData != null) {
                     Log.d(LOG, "pendingDynamicLinkData != null")
 
-                    if (check) return@addOnSuccessListener
-                    check = true
+                    if (firebaseLinkHandled) return@addOnSuccessListener
+                    firebaseLinkHandled = true
 
                     val pendingDynamicLink = pendingDynamicLinkData.link
-                    val fb1 = pendingDynamicLink?.getQueryParameter("utm_campaign")
-                    val fb2 = pendingDynamicLink?.getQueryParameter("utm_medium")
-                    val fb3 = pendingDynamicLink?.getQueryParameter("utm_source")
+                    val dynamicLinkCampaign = pendingDynamicLink?.getQueryParameter("utm_campaign")
+                    val dynamicLinkMedium = pendingDynamicLink?.getQueryParameter("utm_medium")
+                    val dynamicLinkSource = pendingDynamicLink?.getQueryParameter("utm_source")
 
-                    if (!firebaseData1.isCompleted) { firebaseData1.complete(fb1) }
-                    if (!firebaseData2.isCompleted) { firebaseData2.complete(fb2) }
-                    if (!firebaseData3.isCompleted) { firebaseData3.complete(fb3) }
+                    if (!campaignFromFirebase.isCompleted) { campaignFromFirebase.complete(dynamicLinkCampaign) }
+                    if (!mediumFromFirebase.isCompleted) { mediumFromFirebase.complete(dynamicLinkMedium) }
+                    if (!sourceFromFirebase.isCompleted) { sourceFromFirebase.complete(dynamicLinkSource) }
 
-                    Log.d(LOG, "firebase data : utm_campaign: ${fb1}, utm_medium: ${fb2}, utm_source: ${fb3},")
+                    Log.d(LOG, "firebase data : utm_campaign: ${dynamicLinkCampaign}, utm_medium: ${dynamicLinkMedium}, utm_source: ${dynamicLinkSource},")
 
                 } else {
                     Log.d(LOG, "pendingDynamicLinkData == null")
 
                     // A missing dynamic link still completes with null, so the awaits in init
                     // finish instead of suspending.
-                    if (!firebaseData1.isCompleted) { firebaseData1.complete(null) }
-                    if (!firebaseData2.isCompleted) { firebaseData2.complete(null) }
-                    if (!firebaseData3.isCompleted) { firebaseData3.complete(null) }
+                    if (!campaignFromFirebase.isCompleted) { campaignFromFirebase.complete(null) }
+                    if (!mediumFromFirebase.isCompleted) { mediumFromFirebase.complete(null) }
+                    if (!sourceFromFirebase.isCompleted) { sourceFromFirebase.complete(null) }
                 }
             }
             .addOnFailureListener(activity) { e ->
-                if (!firebaseData1.isCompleted) { firebaseData1.complete(null) }
-                if (!firebaseData2.isCompleted) { firebaseData2.complete(null) }
-                if (!firebaseData3.isCompleted) { firebaseData3.complete(null) }
+                if (!campaignFromFirebase.isCompleted) { campaignFromFirebase.complete(null) }
+                if (!mediumFromFirebase.isCompleted) { mediumFromFirebase.complete(null) }
+                if (!sourceFromFirebase.isCompleted) { sourceFromFirebase.complete(null) }
 
                 Log.d(LOG, "error : ${e.message}")
             }
