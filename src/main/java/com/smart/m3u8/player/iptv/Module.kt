@@ -13,12 +13,11 @@ val mainModule = module {
     // The recording implementation is loaded by name and built through its no-arg constructor
     single<RecordingHelper>{
          // A missing or renamed class fails only at runtime, when this single is first resolved.
-         val recordingHelper: RecordingHelper = Class.forName("iptv.iptvpro.player.live.tv.m3uplayer.m3u8.recording.RecordingHelperImpl").kotlin.let {
+         Class.forName("iptv.iptvpro.player.live.tv.m3uplayer.m3u8.recording.RecordingHelperImpl").kotlin.let {
             Log.d("SDJGSDF","-------> "+  it.simpleName)
             // Throws NoSuchElementException if the class has no parameterless constructor.
-            return@let it.constructors.first { ctor -> ctor.parameters.isEmpty() }.call() as RecordingHelper
+            it.constructors.first { ctor -> ctor.parameters.isEmpty() }.call() as RecordingHelper
         }
-        recordingHelper
     }
 
     // Built eagerly when Koin starts.
