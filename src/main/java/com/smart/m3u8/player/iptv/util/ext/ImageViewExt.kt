@@ -21,7 +21,7 @@ fun ImageView.getUri(): Uri? {
     // init result
     var result: Uri? = null
     if (drawable is BitmapDrawable) {
-        val b = (drawable as BitmapDrawable).bitmap
+        val bitmap = (drawable as BitmapDrawable).bitmap
         try {
             // create a File object for the parent directory
             val childDirectory = File(cachePath, "movieShare")
@@ -34,7 +34,7 @@ fun ImageView.getUri(): Uri? {
             // now attach the OutputStream to the file object and write the bitmap to the file
             val fOut = FileOutputStream(outputFile)
             // JPEG at quality 90 drops any alpha channel.
-            b.compress(Bitmap.CompressFormat.JPEG, 90, fOut)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)
             fOut.close()
             // return uri for outputFile
             result = FileProvider.getUriForFile(
