@@ -20,7 +20,6 @@ internal class PickedFileReader(
      * or the copy returns null.
      */
     suspend fun read() {
-        val inputStream: InputStream
         val selectedUri: Uri? = intent.data
         if (selectedUri != null) {
             val cursor: Cursor? = fragment.requireActivity().contentResolver
@@ -32,12 +31,11 @@ internal class PickedFileReader(
                 it.moveToFirst()
                 val name: String = cursor.getString(nameIndex)
                 it.close()
-                val exInput: InputStream? =
+                val input: InputStream? =
                     fragment.requireActivity().contentResolver.openInputStream(uri)
-                exInput?.let {
-                    inputStream = it
-                    val valFile: File? = fragment.stream2file(inputStream, name)
-                    valFile?.let {
+                input?.let {
+                    val file: File? = fragment.stream2file(it, name)
+                    file?.let {
                         withContext(Dispatchers.Main) {
                             fragment.startParsingFile(it.path, "temp")
                         }

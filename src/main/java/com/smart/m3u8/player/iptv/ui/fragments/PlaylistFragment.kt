@@ -103,7 +103,7 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
         binding.demo.setOnClickListener { addDemoPlaylist() }
         followSearch(viewModel)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dataFlow.collect(ObserveDbCollector<MenuDrawerItem>(this@PlaylistFragment))
+            viewModel.dataFlow.collect(PlaylistsCollector(this@PlaylistFragment))
         }
         mainViewModel.getOpenAddLinkDialogLiveData().observe(viewLifecycleOwner) { open ->
             if (open) showAddByLink(mainViewModel.copiedPlaylistLink)
@@ -163,13 +163,13 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
     private fun showAddByLink(link: String) {
         FileDownloaderFragment(link, object : FileDownloaderFragment.OnDownloadState {
             override fun onSuccess(filePath: String, url: String) =
-                startParsingFile(filePath, url, OnSuccessAction(currentFileOf(filePath), this@PlaylistFragment))
+                startParsingFile(filePath, url, OpenImportedPlaylist(currentFileOf(filePath), this@PlaylistFragment))
         }).show(childFragmentManager, "add_by_link")
     }
 
     private fun addDemoPlaylist() {
         TestListDownloader(requireActivity()) { playlistPath, url ->
-            startParsingFile(playlistPath, url, OnSuccessAction(currentFileOf(playlistPath), this))
+            startParsingFile(playlistPath, url, OpenImportedPlaylist(currentFileOf(playlistPath), this))
         }
     }
 
@@ -261,7 +261,7 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
             } else {
                 viewModel.deleteSelectedFiles(currentList.onEach { it.ipTvFile.checked = it.ipTvFile.id in checkedIds })
             }
-            task.observe(viewLifecycleOwner, DeleteDialogTaskLambda(this)::invoke)
+            task.observe(viewLifecycleOwner, DeleteTaskObserver(this)::invoke)
         }
         dialog.show()
     }

@@ -4,11 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class PlaylistFragmentExtrasProducer(
+class PlaylistFragmentExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
-@Suppress("IMPLICIT_CAST_TO_ANY")
     override fun invoke(): CreationExtras {
         // Explicit extras win; otherwise the owner's default extras if it has a default factory;
         // otherwise empty extras.

@@ -5,14 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class PlaylistFragmentFactoryProducer(
-    private val thisViewModels: Fragment,
+class PlaylistFragmentFactoryProducer(
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's default factory and falls back to this fragment's own when the owner
         // lacks one.
         return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
-                thisViewModels.defaultViewModelProviderFactory
+                fragment.defaultViewModelProviderFactory
     }
 }

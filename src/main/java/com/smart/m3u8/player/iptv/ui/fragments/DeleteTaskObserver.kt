@@ -5,11 +5,10 @@ import com.smart.m3u8.player.iptv.data.Task
 /**
  * A null task is ignored; any other task goes to the fragment.
  */
-internal class DeleteDialogTaskLambda(private val fragment: PlaylistFragment) : (Task<*>?) -> Unit {
+internal class DeleteTaskObserver(private val fragment: PlaylistFragment) : (Task<*>?) -> Unit {
     override fun invoke(task: Task<*>?) {
         task?.let {
             fragment.observeTaskChange(it)
-            val isCompleted = it is Task.Success<*>
         }
     }
 }

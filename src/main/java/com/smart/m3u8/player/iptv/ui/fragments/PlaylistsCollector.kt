@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal class ObserveDbCollector<T>(private val fragment: PlaylistFragment) : FlowCollector<List<MenuDrawerItem>> {
+internal class PlaylistsCollector(private val fragment: PlaylistFragment) : FlowCollector<List<MenuDrawerItem>> {
     override suspend fun emit(value: List<MenuDrawerItem>) {
         // An empty list shows the error state and skips building ad data.
         if (value.isEmpty()) {
