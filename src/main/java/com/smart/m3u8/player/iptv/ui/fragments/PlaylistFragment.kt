@@ -191,7 +191,7 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
     }
 
     /** Reads the playlist at [path] into the database, showing the progress; [onSuccess] runs after. */
-    fun startParsingFile(path: String, url: String, onSuccess: () -> Unit = PlaylistFragmentStartParsingFile) {
+    fun startParsingFile(path: String, url: String, onSuccess: () -> Unit = ParsingFileNoop) {
         val progress = PeekFileLoadingLayoutBinding.inflate(layoutInflater)
         val dialog = Dialog(requireContext()).apply {
             setContentView(progress.root)
