@@ -31,7 +31,7 @@ import com.smart.m3u8.player.iptv.databinding.PeekFileLoadingLayoutBinding
 import com.smart.m3u8.player.iptv.databinding.PickFileBinding
 import com.smart.m3u8.player.iptv.databinding.RenameFileDialogBinding
 import com.smart.m3u8.player.iptv.databinding.RvAdHolderBinding
-import com.smart.m3u8.player.iptv.parser.TestListDownloader
+import com.smart.m3u8.player.iptv.parser.DemoPlaylistDownloader
 import com.smart.m3u8.player.iptv.ui.base.followSearch
 import com.smart.m3u8.player.iptv.ui.main.MainViewModel
 import com.smart.m3u8.player.iptv.ui.peekfile.PeekFileViewModel
@@ -168,7 +168,7 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
     }
 
     private fun addDemoPlaylist() {
-        TestListDownloader(requireActivity()) { playlistPath, url ->
+        DemoPlaylistDownloader(requireActivity()) { playlistPath, url ->
             startParsingFile(playlistPath, url, OpenImportedPlaylist(currentFileOf(playlistPath), this))
         }
     }

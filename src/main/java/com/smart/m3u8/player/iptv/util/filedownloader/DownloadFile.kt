@@ -53,7 +53,7 @@ object DownloadFile {
 
                 val contentLength = it.body?.contentLength() ?: -1
                 val inputStream = it.body?.byteStream()
-                // Drive links get the same fixed name that downloadFileTestList writes, so one
+                // Drive links get the same fixed name that downloadDemoPlaylist writes, so one
                 // replaces the other when saveDir is the same.
                 val fileName = if (url.contains("drive.google")) "Demo PlayList" else createFileName(it)
                 val folder = File(saveDir)
@@ -92,7 +92,7 @@ object DownloadFile {
     }
 
 
-    suspend fun downloadFileTestList(saveDir: String, context: Context, progress: ((Int) -> Unit)? = null): String {
+    suspend fun downloadDemoPlaylist(saveDir: String, context: Context, progress: ((Int) -> Unit)? = null): String {
         return withContext(Dispatchers.IO) {
 
             context.assets.open("test_link.m3u.m3u8").use { inputStream ->

@@ -61,7 +61,7 @@ class FileDownloadViewModel : ViewModel() {
             emit(Task.Loading("Downloading..."))
             try {
                 // Lấy list URL file cần test
-                val files = DownloadFile.downloadFileTestList(dir ?: "", context)
+                val files = DownloadFile.downloadDemoPlaylist(dir ?: "", context)
                 emit(Task.Success(files))
             } catch (e: Exception) {
                 emit(Task.Error(e))

@@ -51,7 +51,7 @@ class DownloadFileTest {
 
     @Test
     fun copiesTheDemoPlaylistFromAssets() {
-        val path = runBlocking { DownloadFile.downloadFileTestList(dir.path, RuntimeEnvironment.getApplication()) }
+        val path = runBlocking { DownloadFile.downloadDemoPlaylist(dir.path, RuntimeEnvironment.getApplication()) }
 
         assertEquals("Demo PlayList", File(path).name)
         assertTrue(File(path).readText().startsWith("#EXTM3U"))

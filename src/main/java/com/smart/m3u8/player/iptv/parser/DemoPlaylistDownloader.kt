@@ -9,9 +9,9 @@ import com.smart.m3u8.player.iptv.data.Task
 import com.smart.m3u8.player.iptv.util.EventUtil
 import com.smart.m3u8.player.iptv.util.filedownloader.FileDownloadViewModel
 
-class TestListDownloader(
+class DemoPlaylistDownloader(
     val activity: Activity,
-    val onFileDownloaded: (playlistPath: String, epgUrl: String) -> Unit
+    val onFileDownloaded: (playlistPath: String, playlistUrl: String) -> Unit
 ) {
     private lateinit var viewModel: FileDownloadViewModel
 
@@ -52,9 +52,9 @@ class TestListDownloader(
         }
     }
 
-    private fun onDownloadSuccess(playlistPath: String, epgUrl: String) {
+    private fun onDownloadSuccess(playlistPath: String, playlistUrl: String) {
         EventUtil.sendEvent(activity, "playlist_success", "плейлист успешно загрузился")
-        onFileDownloaded(playlistPath, epgUrl)
+        onFileDownloaded(playlistPath, playlistUrl)
     }
 
 }
