@@ -13,10 +13,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.avirise.supremo.supremo.base.Supremo
-import com.avirise.supremo.supremo.units.inter.InterstitialAdUnit
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.data.Task
 import com.smart.m3u8.player.iptv.databinding.FragmentFileDownloaderBinding
@@ -77,9 +77,9 @@ class FileDownloaderFragment(private val url:String,private val onDownloadState:
                 Toast.makeText(requireContext(),view.context.getString(R.string.past_your_link),Toast.LENGTH_SHORT).show()
             }
             else {
-                (Supremo as InterstitialAdUnit).showInter(
+                Supremo.showInter(
                     activity = requireActivity(),
-                    adId = "IPTV4_inter_1670478692711"
+                    adId = KeyAd.INTER
                 ) {
                     // The download starts only from the interstitial's completion callback.
                     onDownload(

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.avirise.supremo.supremo.base.Supremo
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.ui.activities.HomeActivity
 import com.smart.m3u8.player.iptv.ui.base.BaseChannelsAdapter
 import com.smart.m3u8.player.iptv.ui.base.BaseListFragment
@@ -48,7 +49,7 @@ abstract class BaseHomeListFragment : BaseListFragment(), OnChannelEventListener
     override fun onChannelClick(channelItem: ChannelItem) {
 
         // startPlayerActivity runs only inside the callback passed to showInter.
-        Supremo.showInter(requireActivity(), "IPTV4_inter_channel_1670482834292") {
+        Supremo.showInter(requireActivity(), KeyAd.INTER_CHANNEL) {
 
 
             startPlayerActivity(channelItem)
