@@ -25,18 +25,18 @@ class TitlePremView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.TitlePremView).also { typedArray ->
-            val titleText = typedArray.getString(6)
-            val subtitleText = typedArray.getString(4)
-            val backDrawable = typedArray.getDrawable(0)
-            val checkDrawable = typedArray.getDrawable(1)
+            val titleText = typedArray.getString(R.styleable.TitlePremView_premTitle)
+            val subtitleText = typedArray.getString(R.styleable.TitlePremView_premSubtitle)
+            val backDrawable = typedArray.getDrawable(R.styleable.TitlePremView_premBackDrawable)
+            val checkDrawable = typedArray.getDrawable(R.styleable.TitlePremView_premCheckDrawable)
             // Fonts fall back to gilroy_bold, and the subtitle color falls back to white, when the
             // attribute is unset.
             val titleFontId =
-                typedArray.getResourceId(3, R.font.gilroy_bold)
+                typedArray.getResourceId(R.styleable.TitlePremView_premFontTitle, R.font.gilroy_bold)
             val subtitleFontId =
-                typedArray.getResourceId(2, R.font.gilroy_bold)
+                typedArray.getResourceId(R.styleable.TitlePremView_premFontSubtitle, R.font.gilroy_bold)
             val subtitleColorId =
-                typedArray.getResourceId(5, android.R.color.white)
+                typedArray.getResourceId(R.styleable.TitlePremView_premSubtitleColor, android.R.color.white)
             // All attributes are read into locals first because the TypedArray must not be used
             // after recycle().
             typedArray.recycle()
