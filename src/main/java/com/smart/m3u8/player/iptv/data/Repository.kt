@@ -33,9 +33,6 @@ class Repository @Inject constructor(database: AppDatabase) {
     /** The recordings, newest first. */
     val recordingsFlow: Flow<List<VideoItem>> = videos.videos()
 
-    @JvmName("currentFileLiveData")
-    fun getCurrentFile(): LiveData<IpTvFileWithGroups> = currentFile
-
     fun getPagedFiles(): DataSource.Factory<Int, MenuDrawerItem> = files.pagedFiles()
 
     fun getPagedFiles(pattern: String): DataSource.Factory<Int, MenuDrawerItem> = files.pagedFiles(pattern)

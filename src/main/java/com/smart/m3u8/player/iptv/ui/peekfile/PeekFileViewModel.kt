@@ -77,7 +77,7 @@ class PeekFileViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentFile(): LiveData<IpTvFileWithGroups> = repository.getCurrentFile()
+    fun getCurrentFile(): LiveData<IpTvFileWithGroups> = repository.currentFile
 
     fun parseFile(path: String, url: String) = liveData<Task<*>> {
         emit(Task.Loading("Parsing start..."))
