@@ -76,7 +76,6 @@ class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
             if (openFile == null) return@registerForActivityResult
             openPlaylists(openFile)
         }
-    private var mCurrentPage = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -280,10 +279,10 @@ class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
 
                     // Logged to Firebase directly, in addition to the EventUtil event above.
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-                    val bundle1 = Bundle()
-                    bundle1.putString("message", "пользователь нажал на кнопку Channels")
+                    val bundle = Bundle()
+                    bundle.putString("message", "пользователь нажал на кнопку Channels")
 
-                    firebaseAnalytics.logEvent("watch_iptv_tap", bundle1)
+                    firebaseAnalytics.logEvent("watch_iptv_tap", bundle)
 
                     if (binding.mainContent.viewPager.currentItem == 1) {
                         var fm: HomeFragment? = null
@@ -320,10 +319,10 @@ class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
                         "пользователь открыл экран recordings")
 
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-                    val bundle1 = Bundle()
-                    bundle1.putString("message", "пользователь нажал на кнопку Recordings")
+                    val bundle = Bundle()
+                    bundle.putString("message", "пользователь нажал на кнопку Recordings")
 
-                    firebaseAnalytics.logEvent("recordings_tap", bundle1)
+                    firebaseAnalytics.logEvent("recordings_tap", bundle)
 
                     if (binding.mainContent.viewPager.currentItem == 3) {
                         var fm: RecordingsFragment? = null
@@ -353,7 +352,6 @@ class HomeActivity : Hilt_HomeActivity(), ViewPager.OnPageChangeListener {
     }
 
     override fun onPageSelected(position: Int) {
-        mCurrentPage = position
         // Companion flag shared across all instances; true only while page 2 is selected.
         currentFragmentIsFavorite = false
         when (position) {
