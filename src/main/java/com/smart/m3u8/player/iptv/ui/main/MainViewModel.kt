@@ -18,10 +18,7 @@ class MainViewModel @Inject constructor(repository: Repository) : ViewModel() {
     val currentFile: LiveData<IpTvFileWithGroups> = repository.currentFile
 
     var copiedPlaylistLink = ""
-        get() = field
-        private set(value) {
-            field = value
-        }
+        private set
 
     private val _openAddLinkDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
