@@ -12,7 +12,7 @@ object FileUtil {
      * Copies a finished recording from the cache into the recordings folder, leaving the cache file
      * for the caller to read; null when it can't.
      */
-    fun moveVideoToExternalStorage(context: Context, path: String): File? {
+    fun copyVideoToExternalStorage(context: Context, path: String): File? {
         val source = File(path)
         val dir = recordingsDir(context) ?: return null
         if (!source.exists() || !(dir.exists() || dir.mkdirs())) return null

@@ -140,7 +140,7 @@ class PlayerViewModel @Inject constructor(
                                             // has finished.
                                             outputFile.delete()
                                             val outputPath =
-                                                FileUtil.moveVideoToExternalStorage(
+                                                FileUtil.copyVideoToExternalStorage(
                                                     context,
                                                     tempFile.absolutePath
                                                 )
@@ -161,7 +161,7 @@ class PlayerViewModel @Inject constructor(
 
                                 } else {
                                     val outputPath =
-                                        FileUtil.moveVideoToExternalStorage(
+                                        FileUtil.copyVideoToExternalStorage(
                                             context,
                                             outputFile.absolutePath
                                         )
