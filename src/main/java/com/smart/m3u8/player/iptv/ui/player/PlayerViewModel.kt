@@ -129,7 +129,7 @@ class PlayerViewModel @Inject constructor(
                                             extension = "mp4"
                                         )
                                         state.recordingHelper.startCommand(
-                                            getFFmegCommad(
+                                            getFFmpegCommand(
                                                 data,
                                                 lastMinValue = 0,
                                                 lastMaxValue = totalTime,
@@ -146,14 +146,14 @@ class PlayerViewModel @Inject constructor(
                                                 )
                                             mediaStore.updateMediaData()
 
-                                            val audioDuration = getVideoDuration(context, tempFile)
+                                            val duration = getVideoDuration(context, tempFile)
                                             repository.insertRecordingVideo(
                                                 VideoItem(
                                                     path = outputPath?.toString()
                                                         ?: tempFile.absolutePath,
                                                     name = fileName,
                                                     channelName = channelStreamName,
-                                                    duration = audioDuration
+                                                    duration = duration
                                                 )
                                             )
                                         }
@@ -167,7 +167,7 @@ class PlayerViewModel @Inject constructor(
                                         )
                                     mediaStore.updateMediaData()
 
-                                    val audioDuration = getVideoDuration(context, outputFile)
+                                    val duration = getVideoDuration(context, outputFile)
                                     // If the copy yields no path, the cache path is stored
                                     // instead.
                                     repository.insertRecordingVideo(
@@ -176,7 +176,7 @@ class PlayerViewModel @Inject constructor(
                                                 ?: outputFile.absolutePath,
                                             name = fileName,
                                             channelName = channelStreamName,
-                                            duration = audioDuration
+                                            duration = duration
                                         )
                                     )
                                 }
@@ -203,7 +203,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getFFmegCommad(
+    private suspend fun getFFmpegCommand(
         data: EditVideoData,
         lastMinValue: Long,
         lastMaxValue: Long,
@@ -245,10 +245,10 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun convertTimeToMilliseconds(stopTime: String): Long {
-        val tripleTime = stopTime.split(":")
+        val timeParts = stopTime.split(":")
         // Reads "mm:ss": minutes * 60 + seconds, then * 1000; "00:05" gives 5000.
-        val minutes = convertNum(tripleTime[0]) * 60 + convertNum(tripleTime[1])
-        return minutes * 1_000
+        val seconds = convertNum(timeParts[0]) * 60 + convertNum(timeParts[1])
+        return seconds * 1_000
     }
 
 
@@ -290,7 +290,7 @@ class PlayerViewModel @Inject constructor(
         emit(Task.Loading("Loading..."))
         try {
             val channels = repository.getFileChannelsById(fileid)
-            val black_white_c = ContextCompat.getColor(context, R.color.black_white)
+            val blackWhiteColor = ContextCompat.getColor(context, R.color.black_white)
             val accentColor = ContextCompat.getColor(context, R.color.color3)
             emit(Task.Success(channels.map {
                 PrimaryDrawerItem().apply {
@@ -301,7 +301,7 @@ class PlayerViewModel @Inject constructor(
                     withTag(it)
                     withIcon(R.drawable.ic_channel_logo)
                     withSelectedIcon(R.drawable.ic_channel_logo)
-                    textColor = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(accentColor, black_white_c))
+                    textColor = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(accentColor, blackWhiteColor))
                 }
             }))
         } catch (e: Exception) {
