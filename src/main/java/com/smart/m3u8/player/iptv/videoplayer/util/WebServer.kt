@@ -70,13 +70,13 @@ class WebServer : NanoHTTPD(8080) {
         } ?: responseVideoStream(type)
     }
 
-    private fun responseVideoStream(extension: String): Response {
-        val response = newFixedLengthResponse(OK, extension, createInputStream!!.invoke(), totalBytes)
+    private fun responseVideoStream(mimeType: String): Response {
+        val response = newFixedLengthResponse(OK, mimeType, createInputStream!!.invoke(), totalBytes)
         response.addHeader("Accept-Ranges", "bytes")
         return response
     }
 
-    private fun getPartialResponse(rangeHeader: String, extension: String): Response {
+    private fun getPartialResponse(rangeHeader: String, mimeType: String): Response {
         val rangeString = rangeHeader.trim { it <= ' ' }.substring("bytes=".length)
         val range = when {
             rangeString.startsWith("-") -> {
@@ -117,7 +117,7 @@ class WebServer : NanoHTTPD(8080) {
                     newLimit
                 )
             response.addHeader("Content-Range", "bytes $start-$end/$totalBytes")
-            response.addHeader("Content-Type", extension)
+            response.addHeader("Content-Type", mimeType)
             response.addHeader("Accept-Ranges", "bytes")
             response
         } else {
