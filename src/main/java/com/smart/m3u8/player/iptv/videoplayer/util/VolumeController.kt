@@ -14,7 +14,7 @@ class VolumeController(context: Context) {
     private var audioManager: AudioManager
     private val maxVolume: Int
     private val _volumeFlow = MutableStateFlow(0.0)
-    private val receiver: VolumeBroadcastReceiver // Declare receiver as a private field
+    private val receiver: VolumeBroadcastReceiver
 
     val volumeFlow: StateFlow<Double> get() = _volumeFlow
 
@@ -34,7 +34,7 @@ class VolumeController(context: Context) {
     }
 
     fun setVolumeByPercentage(volume: Double) {
-        val index = when {
+        val fraction = when {
             volume < 0 -> {
                 0.0
             }
@@ -45,7 +45,7 @@ class VolumeController(context: Context) {
                 volume
             }
         }
-        val intVolume = rint(maxVolume * index).toInt()
+        val intVolume = rint(maxVolume * fraction).toInt()
         audioManager.setStreamVolume(STREAM_MUSIC, intVolume, 0)
     }
 
