@@ -17,6 +17,7 @@ import com.avirise.supremo.supremo.base.Supremo
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.smart.m3u8.player.iptv.App
 import com.smart.m3u8.player.iptv.BillingProducts
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.tools.shareApp
 import com.smart.m3u8.player.iptv.ui.activities.info.InfoActivityContract
@@ -134,7 +135,7 @@ abstract class MenuActivity : Hilt_MenuActivity() {
                     putString("message", "пользователь нажал на кнопку \"Sport Events\" в бурег меню")
                 })
                 // SportActivity is started only when showInter invokes this callback.
-                Supremo.showInter(this,"IPTV4_inter_1670478692711") {
+                Supremo.showInter(this,KeyAd.INTER) {
                     startActivity(Intent(this, SportActivity::class.java))
                 }
 
@@ -143,7 +144,7 @@ abstract class MenuActivity : Hilt_MenuActivity() {
             view.findViewById<View>(R.id.slideItem4)?.setOnClickListenerGlobalWithProtect {
                 drawerLayout.closeDrawer(GravityCompat.START)
 
-                Supremo.showInter(this,"IPTV4_inter_1670478692711") {
+                Supremo.showInter(this,KeyAd.INTER) {
                     goToAddAPlayList()
                 }
 
@@ -151,7 +152,7 @@ abstract class MenuActivity : Hilt_MenuActivity() {
             view.findViewById<View>(R.id.slideItem5)?.setOnClickListenerGlobalWithProtect {
                 EventUtil.sendEvent(this,"menu_favorites", "пользователь нажал на кнопку \"Favorites\" в бургер меню")
                 drawerLayout.closeDrawer(GravityCompat.START)
-                Supremo.showInter(this,"IPTV4_inter_1670478692711") {
+                Supremo.showInter(this,KeyAd.INTER) {
                     // The flag is checked inside the ad callback, so a second callback within two
                     // seconds of the first opening of Favorites returns without starting another
                     // screen.

@@ -2,6 +2,7 @@ package com.smart.m3u8.player.iptv.ui.activities
 
 import com.avirise.messaging.AviriseMessaging
 import com.avirise.supremo.supremo.base.Supremo
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.SupremoInit
 import com.smart.m3u8.player.iptv.databinding.ActivitySplashBinding
 import com.smart.m3u8.player.iptv.ui.activities.main.MainActivity
@@ -42,7 +43,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // startApp is reached only from inside this callback chain, so the next screen opens after
         // SupremoInit's initUnits callback runs and the splash interstitial step calls back.
         SupremoInit(this).initUnits {
-            Supremo.showInterWhenLoading(this, "IPTV4_inter_splash_1670478475336") {
+            Supremo.showInterWhenLoading(this, KeyAd.INTER_SPLASH) {
                 startApp()
             }
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewTreeObserver
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.ActivityInfoBinding
 import com.smart.m3u8.player.iptv.ui.activities.info.adapter.InfoButtonsAdapter
 import com.smart.m3u8.player.iptv.ui.activities.info.data.InfoButton
@@ -49,7 +50,7 @@ class InfoActivity : Hilt_InfoActivity() {
     }
 
     private fun showNativeAd() {
-        binding.nativeHolder.setKey("IPTV4_native160124_1705418416729")
+        binding.nativeHolder.setKey(KeyAd.NATIVE)
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.avirise.messaging.AviriseMessaging
 import com.avirise.supremo.supremo.base.Supremo
 import com.smart.m3u8.player.iptv.App
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.ActivityMainBinding
 import com.smart.m3u8.player.iptv.ui.activities.FavActivity
 import com.smart.m3u8.player.iptv.ui.activities.HomeActivity
@@ -145,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
         // The first adapter sends an analytics event for every item before navigating.
         binding.rvMenu.adapter = MainMenuAdapter(menuItems).apply {
             setOnItemClickListener { itemId ->
-                Supremo.showInter(this@MainActivity, "IPTV4_inter_1670478692711") {
+                Supremo.showInter(this@MainActivity, KeyAd.INTER) {
                     when (itemId) {
                         MainMenu.MainMenuItemId.PLAYLISTS -> {
                             EventUtil.sendEvent("main_playlists")
@@ -188,7 +189,7 @@ class MainActivity : Hilt_MainActivity() {
                 // After the first click the adapter is replaced by one whose clicks are debounced
                 binding.rvMenu.adapter = MainMenuAdapter(menuItems).apply {
                     setOnItemClickListener { menuItem ->
-                        Supremo.showInter(this@MainActivity, "IPTV4_inter_1670478692711") {
+                        Supremo.showInter(this@MainActivity, KeyAd.INTER) {
                             // Clicks arriving inside the 2000 ms window after a navigation are
                             // dropped. The check runs inside the `showInter` callback, so it gates
                             // navigation only, not the call to `showInter`.

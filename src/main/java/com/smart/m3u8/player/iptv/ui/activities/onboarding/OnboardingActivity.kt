@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.addCallback
 import androidx.viewpager2.widget.ViewPager2
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.ui.activities.main.MainActivity
 import com.smart.m3u8.player.iptv.ui.activities.onboarding.data.OnboardingSlide
 import com.smart.m3u8.player.iptv.util.EventUtil
@@ -77,10 +78,10 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     private fun showNativeAdBySlidePosition(position : Int) {
         // Positions past the third reuse the first slide's ad key.
         val key = when(position) {
-            0 -> "IPTV4_nativeonboarding_1705418066436"
-            1 -> "IPTV4_nativeonb2_1709814860985"
-            2 -> "IPTV4_nativeonb3_1709814914454"
-            else -> "IPTV4_nativeonboarding_1705418066436"
+            0 -> KeyAd.NATIVE_ONBOARDING_SLIDE_1
+            1 -> KeyAd.NATIVE_ONBOARDING_SLIDE_2
+            2 -> KeyAd.NATIVE_ONBOARDING_SLIDE_3
+            else -> KeyAd.NATIVE_ONBOARDING_SLIDE_1
         }
 
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.avirise.supremo.supremo.base.Supremo
 import com.google.android.gms.ads.nativead.NativeAd
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.ItemMainNativeAdBinding
 import com.smart.m3u8.player.iptv.util.ext.getDp
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ class MainNativeAdHolder(
     fun bind() {
         Supremo.showNative(
             nateAdHolder,
-            "IPTV4_native160124_1705418416729",
+            KeyAd.NATIVE,
             { ad: NativeAd? ->
                 if (ad != null) {
                     nateAdHolder.layoutParams = nateAdHolder.layoutParams.apply {
