@@ -134,11 +134,11 @@ class EditTextFullScreenActivity: Hilt_EditTextFullScreenActivity() {
     }
 
     private fun getIntentData() {
-        startText = intent.getStringExtra("intent_edit_text_content_text").toString()
+        startText = intent.getStringExtra(UtilsFeedback.EXTRA_TEXT).toString()
         // The trailing space separates the given text from what the user types next.
         if (startText.isNotEmpty())
             startText += " "
-        flagNewLine = intent.getBooleanExtra("intent_edit_text_content_new_line_flag", false)
+        flagNewLine = intent.getBooleanExtra(UtilsFeedback.EXTRA_NEW_LINE, false)
     }
 
     /**
@@ -146,7 +146,7 @@ class EditTextFullScreenActivity: Hilt_EditTextFullScreenActivity() {
      */
     override fun onBackPressed() {
         val result = Intent()
-        result.putExtra("intent_edit_text_content_text", binding.editTextFeedback.text.toString())
+        result.putExtra(UtilsFeedback.EXTRA_TEXT, binding.editTextFeedback.text.toString())
         setResult(Activity.RESULT_OK, result);
         finish();
     }

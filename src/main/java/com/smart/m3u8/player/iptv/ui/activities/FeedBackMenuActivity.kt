@@ -91,18 +91,17 @@ class FeedBackMenuActivity : Hilt_FeedBackMenuActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // 1001: full-screen feedback text editor, 1002: full-screen email editor
-            if (requestCode == 1001) {
+            if (requestCode == UtilsFeedback.REQUEST_TEXT) {
                 binding.editTextFeedback.setText(
                     UtilsFeedback.checkEmptyText(
-                        data?.getStringExtra("intent_edit_text_content_text").toString()
+                        data?.getStringExtra(UtilsFeedback.EXTRA_TEXT).toString()
                     )
                 )
             }
-            if (requestCode == 1002) {
+            if (requestCode == UtilsFeedback.REQUEST_EMAIL) {
                 binding.editTextEmail.setText(
                     UtilsFeedback.checkEmptyText(
-                        data?.getStringExtra("intent_edit_text_content_text").toString()
+                        data?.getStringExtra(UtilsFeedback.EXTRA_TEXT).toString()
                     )
                 )
             }

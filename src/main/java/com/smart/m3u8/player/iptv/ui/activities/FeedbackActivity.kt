@@ -91,17 +91,17 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     }
 
     /**
-     * Request code 1001 carries the edited feedback text and 1002 the email. Both arrive in the
-     * same extra key.
+     * [UtilsFeedback.REQUEST_TEXT] carries the edited feedback text and [UtilsFeedback.REQUEST_EMAIL]
+     * the email. Both arrive in the same extra key.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == UtilsFeedback.REQUEST_TEXT) {
                 binding.editTextFeedback.setText(
                     UtilsFeedback.checkEmptyText(
                         data?.getStringExtra(
-                            "intent_edit_text_content_text"
+                            UtilsFeedback.EXTRA_TEXT
                         ).toString()
                     )
                 )
@@ -109,11 +109,11 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
                 checkComplainVariants()
             }
 
-            if (requestCode == 1002) {
+            if (requestCode == UtilsFeedback.REQUEST_EMAIL) {
                 binding.editTextEmail.setText(
                     UtilsFeedback.checkEmptyText(
                         data?.getStringExtra(
-                            "intent_edit_text_content_text"
+                            UtilsFeedback.EXTRA_TEXT
                         ).toString()
                     )
                 )
