@@ -47,7 +47,7 @@ class EditTextFullScreenActivity: Hilt_EditTextFullScreenActivity() {
         getIntentData()
         initView()
         setUpListCheckComplain()
-        setKeyBoardListner()
+        setKeyBoardListener()
         binding.backBt.setOnClickListener {
             onBackPressed()
         }
@@ -56,7 +56,7 @@ class EditTextFullScreenActivity: Hilt_EditTextFullScreenActivity() {
         }
     }
 
-    private fun  setKeyBoardListner() {
+    private fun  setKeyBoardListener() {
         // Hiding the keyboard closes the screen and returns the text, the same as the back and
         // send buttons.
         KeyboardVisibilityEvent.setEventListener(this){

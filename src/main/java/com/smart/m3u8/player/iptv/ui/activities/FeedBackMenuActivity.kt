@@ -119,7 +119,7 @@ class FeedBackMenuActivity : Hilt_FeedBackMenuActivity() {
      * shake animation runs only when withAnimation is true.
      */
     private fun checkEmailText(withAnimation: Boolean = false): Boolean {
-        var aBoolean = true
+        var isValid = true
 
         val isEmail = TextUtil.isValidEmail(binding.editTextEmail.text)
 
@@ -133,7 +133,7 @@ class FeedBackMenuActivity : Hilt_FeedBackMenuActivity() {
             if (withAnimation) {
                 UtilsFeedback.startAnimationException(binding.editTextEmail)
             }
-            aBoolean = false
+            isValid = false
             binding.exceptionEmail.visibility = View.VISIBLE
             binding.editTextEmail.background =
                 ContextCompat.getDrawable(this, R.drawable.edit_text_error)
@@ -147,11 +147,11 @@ class FeedBackMenuActivity : Hilt_FeedBackMenuActivity() {
             if (withAnimation) {
                 UtilsFeedback.startAnimationException(binding.editTextFeedback)
             }
-            aBoolean = false
+            isValid = false
             binding.editTextFeedback.background =
                 ContextCompat.getDrawable(this, R.drawable.edit_text_error)
         }
-        return aBoolean
+        return isValid
     }
 
     private fun sendEmail() {

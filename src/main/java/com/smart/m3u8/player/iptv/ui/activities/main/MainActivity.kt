@@ -242,18 +242,18 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun showAttentionDialog() {
-        if (showingAttentionDialog()) {
+        if (shouldShowAttentionDialog()) {
             // The flag is cleared before the dialog is shown, so the dialog is not shown again
             // even if it is never dismissed normally.
-            attentionDialogIsShowing()
+            markAttentionDialogShown()
             val attentionDialog = AttentionDialog(this, this)
             attentionDialog.show()
         }
     }
 
-    private fun sendIntent(naveType: String, playlistLink: String? = null) {
+    private fun sendIntent(type: String, playlistLink: String? = null) {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.putExtra("type", naveType)
+        intent.putExtra("type", type)
         // When `playlistLink` is null, the extra is still put, with a null value.
         intent.putExtra("add_playlist_link", playlistLink)
         startActivity(intent)
@@ -263,11 +263,11 @@ class MainActivity : Hilt_MainActivity() {
      * The value defaults to true, so the dialog shows only until the flag is first written as
      * false.
      */
-    private fun showingAttentionDialog(): Boolean {
+    private fun shouldShowAttentionDialog(): Boolean {
         return preferences.getBoolean("ATTENTION_DIALOG_SHOWING", true)
     }
 
-    private fun attentionDialogIsShowing() {
+    private fun markAttentionDialogShown() {
         preferences.edit().putBoolean("ATTENTION_DIALOG_SHOWING", false).apply()
     }
 

@@ -56,14 +56,14 @@ class PremiumOnboardingActivity :
     companion object {
         fun open(
             context: Context,
-            pwe: PayWallEnum? = null,
+            payWallEnum: PayWallEnum? = null,
         ) {
             // Premium users never see this screen; the call returns without starting anything.
             if (App.isPremiumUser()) return
             val intent = Intent(context, PremiumOnboardingActivity::class.java)
             // A null paywall passes a null extra, which the payWallEnum property reads back as
             // "UNKNOW".
-            intent.putExtra("Paywall_enum", pwe?.name)
+            intent.putExtra("Paywall_enum", payWallEnum?.name)
             context.startActivity(intent)
         }
     }
@@ -71,8 +71,8 @@ class PremiumOnboardingActivity :
     private val payWallEnum: PayWallEnum by lazy {
         // valueOf throws IllegalArgumentException for any name that is not a PayWallEnum constant,
         // so the extra must hold one.
-        val payWallEnum = intent.getStringExtra("Paywall_enum") ?: "UNKNOW"
-        PayWallEnum.valueOf(payWallEnum)
+        val payWallName = intent.getStringExtra("Paywall_enum") ?: "UNKNOW"
+        PayWallEnum.valueOf(payWallName)
     }
 
     override fun onCreate() {

@@ -17,8 +17,8 @@ class UsersReviewsAdapter: RecyclerView.Adapter<UserReviewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserReviewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is still
         // passed so the item layout's params apply.
-        val view = ItemUserReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return UserReviewHolder(view)
+        val binding = ItemUserReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return UserReviewHolder(binding)
     }
 
     override fun getItemCount(): Int {
