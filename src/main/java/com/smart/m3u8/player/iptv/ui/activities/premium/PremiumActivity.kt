@@ -32,7 +32,6 @@ import iptvapp.billing.RestoreState
 import iptvapp.billing.Subscription
 import iptvapp.database.AppDatabase
 import iptvapp.database.Prem
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +45,7 @@ class PremiumActivity : Hilt_PremiumActivity(), BillingListener {
 
         fun start(activity: Activity, payWallEnum: PayWallEnum) {
             val intent = Intent(activity, PremiumActivity::class.java)
-            intent.putExtra("Paywall_enum", payWallEnum as Serializable)
+            intent.putExtra("Paywall_enum", payWallEnum)
             if (App.isPremiumUser()) return
             activity.startActivity(intent)
         }
