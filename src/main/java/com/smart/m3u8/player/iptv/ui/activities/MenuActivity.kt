@@ -170,7 +170,6 @@ abstract class MenuActivity : Hilt_MenuActivity() {
             }
 
 
-            getSharedPreferences("SharedPref", MODE_PRIVATE)
             view.findViewById<View>(R.id.slideItem7)?.setOnClickListenerGlobalWithProtect {
                 drawerLayout.closeDrawer(GravityCompat.START)
                 RateUsHandler.showDialog(this, false, false)
@@ -268,7 +267,7 @@ abstract class MenuActivity : Hilt_MenuActivity() {
     }
 
     private fun privacyPolicy() {
-        val intent = Intent("android.intent.action.VIEW")
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.data =
             Uri.parse("https://policy.example/privacy/")
         startActivity(intent)
