@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import com.avirise.supremo.supremo.base.Supremo
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.databinding.ActivityMoviesBinding
 import com.smart.m3u8.player.iptv.ui.activities.movies.common.ToolbarState
@@ -49,7 +50,7 @@ class MoviesActivity : Hilt_MoviesActivity<ActivityMoviesBinding>(
     }
 
     private fun setupAds(){
-        Supremo.showBanner(this, binding.frameBanner,  "IPTV4_banner_1670482581000")
+        Supremo.showBanner(this, binding.frameBanner, KeyAd.BANNER)
     }
 
     private fun setupListeners(){

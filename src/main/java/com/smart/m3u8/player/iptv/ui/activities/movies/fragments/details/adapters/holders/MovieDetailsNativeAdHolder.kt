@@ -6,6 +6,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.avirise.supremo.supremo.base.Supremo
 import com.google.android.gms.ads.nativead.NativeAd
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.ItemMovieDetailsNativeAdBinding
 import com.smart.m3u8.player.iptv.util.ext.getDp
 
@@ -22,7 +23,7 @@ class MovieDetailsNativeAdHolder(
     fun bind() {
         Supremo.showNative(
             nateAdHolder,
-            "IPTV4_native160124_1705418416729",
+            KeyAd.NATIVE,
             { ad: NativeAd? ->
                 if (ad != null) {
                     nateAdHolder.updateLayoutParams {
