@@ -110,7 +110,7 @@ class MovieDetailsAdapter(
      */
     fun submitDetails(details: List<MovieDetailsUI>) {
         if (_movieDetails.isNotEmpty() && _movieDetails.size == details.size) {
-            updateDifferent(details)
+            replaceAndRebind(details)
         } else with(_movieDetails) {
             clear()
             addAll(details)
@@ -120,12 +120,12 @@ class MovieDetailsAdapter(
     }
 
     // Stores the new list and rebinds every position except native ads.
-    private fun updateDifferent(details: List<MovieDetailsUI>) {
+    private fun replaceAndRebind(details: List<MovieDetailsUI>) {
         _movieDetails.clear()
         _movieDetails.addAll(details)
         val indexes = mutableListOf<Int>()
-        details.forEachIndexed { index, details ->
-            if (details !is MovieDetailsUI.NativeAd) {
+        details.forEachIndexed { index, detail ->
+            if (detail !is MovieDetailsUI.NativeAd) {
                 indexes.add(index)
             }
         }

@@ -90,16 +90,16 @@ class MovieDetailsHeaderHolder(
         playerView.initialize(youTubeListener, youtubeOptions)
     }
 
-    fun bind(titles: Titles.Title) {
-        loadPoster(titles.imageInfo)
+    fun bind(title: Titles.Title) {
+        loadPoster(title.imageInfo)
         // A missing rating counts as 0.0, which hides the rating icon and text.
-        setTitleRating(titles.rating ?: 0.0)
+        setTitleRating(title.rating ?: 0.0)
 
         // Poster and player are exclusive. The player shows only when a trailer id exists.
-        imgMoviePoster.isVisible = titles.youtubeTrailerId == null
-        playerView.isVisible = titles.youtubeTrailerId != null
+        imgMoviePoster.isVisible = title.youtubeTrailerId == null
+        playerView.isVisible = title.youtubeTrailerId != null
 
-        titles.youtubeTrailerId?.let {
+        title.youtubeTrailerId?.let {
             if (currentVideoId == null) {
                 initPlayer(it)
             }

@@ -14,7 +14,7 @@ class MovieDetailsNativeAdHolder(
     binding: ItemMovieDetailsNativeAdBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val nateAdHolder = binding.root
+    private val nativeAdHolder = binding.root
 
     /**
      * When an ad arrives, the slot becomes 260dp tall with 12dp side margins. With no ad it
@@ -22,11 +22,11 @@ class MovieDetailsNativeAdHolder(
      */
     fun bind() {
         Supremo.showNative(
-            nateAdHolder,
+            nativeAdHolder,
             KeyAd.NATIVE,
             { ad: NativeAd? ->
                 if (ad != null) {
-                    nateAdHolder.updateLayoutParams {
+                    nativeAdHolder.updateLayoutParams {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = getDp(260)
                         // Margins are set only when the parent's params support them.
@@ -36,16 +36,16 @@ class MovieDetailsNativeAdHolder(
                             ), 0, getDp(12), 0
                         )
                     }
-                    nateAdHolder.isVisible = true
+                    nativeAdHolder.isVisible = true
                 } else {
-                    nateAdHolder.updateLayoutParams {
+                    nativeAdHolder.updateLayoutParams {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = getDp(0)
                         if (this is ViewGroup.MarginLayoutParams) this.setMargins(
                             0, 0, 0, 0
                         )
                     }
-                    nateAdHolder.isVisible = false
+                    nativeAdHolder.isVisible = false
                 }
             },
             {

@@ -29,13 +29,13 @@ class MovieDetailsTitleHolder(
      */
     private var posterBitmap: Bitmap? = null
 
-    fun bind(titles: Titles.Title) {
+    fun bind(title: Titles.Title) {
         posterBitmap = null
-        bindFavoriteState(titles)
-        tvTitle.text = titles.description?.titleName
+        bindFavoriteState(title)
+        tvTitle.text = title.description?.titleName
 
         btnFavorite.setOnClickListenerGlobalWithProtect {
-            onItemClickListener?.onFavoriteClick(titles)
+            onItemClickListener?.onFavoriteClick(title)
         }
 
         // onPrepareToShare always fires, but onShareReady fires only once the poster bitmap
@@ -46,8 +46,8 @@ class MovieDetailsTitleHolder(
                 val uri = it.toUri(context)
                 onItemClickListener?.onShareReady(
                     uri,
-                    titles.description?.titleName,
-                    titles.description?.description
+                    title.description?.titleName,
+                    title.description?.description
                 )
             }
         }
@@ -55,7 +55,7 @@ class MovieDetailsTitleHolder(
         // Loaded as a bitmap rather than into a view, because it is kept only for sharing.
         Glide.with(context)
             .asBitmap()
-            .load(titles.imageInfo)
+            .load(title.imageInfo)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -74,9 +74,9 @@ class MovieDetailsTitleHolder(
      * The icon is set from isFavorite on each bind. A click does not change it here; it only
      * reports the title to the listener.
      */
-    private fun bindFavoriteState(titles: Titles.Title) {
+    private fun bindFavoriteState(title: Titles.Title) {
         btnFavorite.setImageResource(
-            if (titles.isFavorite) {
+            if (title.isFavorite) {
                 R.drawable.ic_movie_favorite
             } else {
                 R.drawable.ic_movie_unfavorite
