@@ -9,7 +9,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.adapters.TitlesAdapter
-import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.details.adapters.MovieDetailsAdapter
 import com.smart.m3u8.player.iptv.ui.activities.movies.fragments.movies.data.TitleUI
 import com.smart.m3u8.player.iptv.ui.idle
 import com.smart.m3u8.player.iptv.ui.resetTapGuard
@@ -89,7 +88,7 @@ class MoviesActivityTest {
         assertEquals("The Long Table", view<TextView>(R.id.tv_movie_name).text.toString())
         assertEquals("9.1", view<TextView>(R.id.tv_rating).text.toString())
 
-        details.scrollToPosition((details.adapter as MovieDetailsAdapter).itemCount - 1)
+        details.scrollToPosition(details.adapter!!.itemCount - 1)
         idle()
         val genres = view<RecyclerView>(R.id.rv_details_genres)
         assertEquals(listOf("Drama", "Comedy"), genres.children.map { (it as TextView).text.toString() }.toList())

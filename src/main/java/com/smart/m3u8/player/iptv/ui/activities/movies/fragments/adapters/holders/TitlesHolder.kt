@@ -32,11 +32,11 @@ class TitlesHolder(
         bindFavoriteState(isFavorite)
 
         root.setOnClickListenerGlobalWithProtect {
-            this.let { onTitleClickListener?.onItemClicked(it) }
+            onTitleClickListener?.onItemClicked(this)
         }
 
         btnFavorite.setOnClickListenerGlobalWithProtect {
-            this.let { onTitleClickListener?.onFavoriteClicked(it) }
+            onTitleClickListener?.onFavoriteClicked(this)
         }
     }
 

@@ -30,9 +30,7 @@ class SortMovieHolder(
      * Holders are recycled, so every branch resets both the check icon and the background.
      */
     fun bind(sortTypeUI: SortTypeUI) {
-        val sortName = context.resources.getString(sortTypeUI.name)
-
-        tvSortType.text = sortName
+        tvSortType.text = context.resources.getString(sortTypeUI.name)
 
         if (sortTypeUI.isSelected) {
             imgCheck.visibility = View.VISIBLE
