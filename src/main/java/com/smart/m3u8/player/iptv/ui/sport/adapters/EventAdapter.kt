@@ -1,7 +1,6 @@
 package com.smart.m3u8.player.iptv.ui.sport.adapters
 
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -61,13 +60,6 @@ class EventAdapter(
         }
     }
 
-    private var context: Context? = null
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        context = recyclerView.context
-    }
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_AD) {
@@ -94,8 +86,6 @@ class EventAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = if (getItemViewType(position) == TYPE_AD) {
-            if (holder is NativeADViewHolder) {
-            }
             // Ad rows bind nothing per position; their content is configured once when the holder
             // is created.
             return

@@ -10,16 +10,12 @@ import com.smart.m3u8.player.iptv.databinding.ItemNativeAdLeaguesBinding
 import com.smart.m3u8.player.iptv.ui.sport.data.LeagueCategory
 import com.smart.m3u8.player.iptv.ui.sport.events_data.League
 import com.smart.m3u8.player.iptv.util.ext.setOnClickListenerGlobalWithProtect
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 
 class LeagueAdapter(
     private val activity: Activity,
     private val onClick: (Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val list = mutableListOf<Any>()
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     companion object {
         const val TYPE_SPORT = 0
         const val TYPE_AD = 1
@@ -65,8 +61,6 @@ class LeagueAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = if (getItemViewType(position) == TYPE_AD) {
-            if (holder is NativeADViewHolder) {
-            }
             return
         } else list[position]
 

@@ -15,9 +15,6 @@ import com.smart.m3u8.player.iptv.databinding.ItemNativeAdSportBinding
 import com.smart.m3u8.player.iptv.databinding.ItemSportBinding
 import com.smart.m3u8.player.iptv.util.ext.getDp
 import com.smart.m3u8.player.iptv.util.ext.setOnClickListenerGlobalWithProtect
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 
 /**
  * Fixed list of sports with one native ad row for non-premium users. Taps on sport rows go to
@@ -33,8 +30,6 @@ class SportAdapter(
         const val TYPE_AD = 1
         const val TITLE_NATIVE_AD = "NATIVE_AD"
     }
-
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
     /**
      * Built once when the adapter is created, so a later change of premium status only shows up in
