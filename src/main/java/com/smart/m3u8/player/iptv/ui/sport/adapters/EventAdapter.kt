@@ -25,7 +25,7 @@ class EventAdapter(
     private val list = mutableListOf<Any>()
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     companion object {
-        const val TYPE_SPORT = 0
+        const val TYPE_EVENT = 0
         const val TYPE_AD = 1
         const val TITLE_NATIVE_AD = "NATIVE_AD"
     }
@@ -125,7 +125,7 @@ class EventAdapter(
         return if (list[position] is LeagueCategory && ((list[position]) as LeagueCategory).title == TITLE_NATIVE_AD) {
             TYPE_AD  //native ad
         } else {
-            TYPE_SPORT
+            TYPE_EVENT
         }
     }
 

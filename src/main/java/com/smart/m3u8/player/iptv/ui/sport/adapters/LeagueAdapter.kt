@@ -17,7 +17,7 @@ class LeagueAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val list = mutableListOf<Any>()
     companion object {
-        const val TYPE_SPORT = 0
+        const val TYPE_LEAGUE = 0
         const val TYPE_AD = 1
         const val TITLE_NATIVE_AD = "NATIVE_AD"
     }
@@ -85,7 +85,7 @@ class LeagueAdapter(
         return if (list[position] is LeagueCategory && ((list[position]) as LeagueCategory).title == TITLE_NATIVE_AD) {
             TYPE_AD  //native ad
         } else {
-            TYPE_SPORT
+            TYPE_LEAGUE
         }
     }
 

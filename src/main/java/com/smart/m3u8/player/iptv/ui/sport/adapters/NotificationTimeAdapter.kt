@@ -23,7 +23,7 @@ class NotificationTimeAdapter(
     private val eventNotification: EventNotification?,
     private val event: DataItem,
     private val activity: Activity,
-    private val onClick: (long: Long, position: Int?) -> Unit
+    private val onClick: (millisBefore: Long, position: Int?) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**
@@ -88,15 +88,15 @@ class NotificationTimeAdapter(
                 if (eventNotification != null && eventNotification.time == position) {
                     firstLoad = false
                     oldPosition = position
-                    getClickedCard(binding.fieldNotificationTime, binding.checkbox)
+                    showClickedCard(binding.fieldNotificationTime, binding.checkbox)
                 } else {
-                    getDefCard(binding.fieldNotificationTime, binding.checkbox)
+                    showDefaultCard(binding.fieldNotificationTime, binding.checkbox)
                 }
             } else {
                 if (position != oldPosition) {
-                    getDefCard(binding.fieldNotificationTime, binding.checkbox)
+                    showDefaultCard(binding.fieldNotificationTime, binding.checkbox)
                 } else {
-                    getClickedCard(binding.fieldNotificationTime, binding.checkbox)
+                    showClickedCard(binding.fieldNotificationTime, binding.checkbox)
                 }
             }
 
@@ -117,7 +117,7 @@ class NotificationTimeAdapter(
                 // Tapping the selected row again clears it and reports a null position.
                 if (oldPosition == position) {
                     oldPosition = -1
-                    getDefCard(binding.fieldNotificationTime, binding.checkbox)
+                    showDefaultCard(binding.fieldNotificationTime, binding.checkbox)
                     onClick(notificationTimeValue, null)
                 } else {
                     // Both rows rebind only after oldPosition is set below, so the old row draws
@@ -135,13 +135,13 @@ class NotificationTimeAdapter(
         return list.size
     }
 
-    private fun getDefCard(field: CardView, checkBox: ImageView) {
+    private fun showDefaultCard(field: CardView, checkBox: ImageView) {
         checkBox.setImageResource(R.drawable.ic_check_box_not_checked)
         field.setCardBackgroundColor(Color.TRANSPARENT)
         field.cardElevation = 0F
     }
 
-    private fun getClickedCard(field: CardView, checkBox: ImageView) {
+    private fun showClickedCard(field: CardView, checkBox: ImageView) {
         checkBox.setImageResource(R.drawable.ic_checkbox)
         field.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.file_bg))
         field.cardElevation = 5F

@@ -118,30 +118,30 @@ class SportAdapter(
     inner class SportViewHolder(val binding: ItemSportBinding) : ViewHolder(binding.root)
 
     inner class NativeADViewHolder(binding: ItemNativeAdSportBinding) : ViewHolder(binding.root) {
-        private val nateAdHolder: NativeAdUnitView = binding.nativeHolder
+        private val nativeAdHolder: NativeAdUnitView = binding.nativeHolder
 
         fun bind() {
             Supremo.showNative(
-                nateAdHolder,
+                nativeAdHolder,
                 "IPTV4_native160124_1705418416729",
                 { nativeAd ->
                     nativeAd?.let {
                         // A loaded ad gets the full width and a fixed 260dp height.
-                        val layoutParams = nateAdHolder.layoutParams
+                        val layoutParams = nativeAdHolder.layoutParams
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = getDp(260)
-                        nateAdHolder.layoutParams = layoutParams
-                        nateAdHolder.visibility = View.VISIBLE
+                        nativeAdHolder.layoutParams = layoutParams
+                        nativeAdHolder.visibility = View.VISIBLE
                     } ?: run {
                         // Hide the container on failure
-                        val layoutParams = nateAdHolder.layoutParams
+                        val layoutParams = nativeAdHolder.layoutParams
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         // Zero height and zero margins as well as GONE leave no gap where the ad
                         // row sits in the list.
                         layoutParams.height = getDp(0)
                         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
-                        nateAdHolder.layoutParams = layoutParams
-                        nateAdHolder.visibility = View.GONE
+                        nativeAdHolder.layoutParams = layoutParams
+                        nativeAdHolder.visibility = View.GONE
                     }
                 },
                 {

@@ -80,7 +80,7 @@ class EventsFragment : Fragment() {
         }
 
         // Enter or "Done" on the keyboard runs the search
-        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { _, actionId, event ->
             if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN || actionId == EditorInfo.IME_ACTION_DONE) {
                 // Reuses the click listener so Enter and Done follow the same search rules as a
                 // tap.
@@ -122,12 +122,12 @@ class EventsFragment : Fragment() {
         Toast.makeText(requireContext(), "Something went wrong: $error", Toast.LENGTH_LONG).show()
     }
 
-    internal fun showEvents(leagues: SportEvents?) {
+    internal fun showEvents(sportEvents: SportEvents?) {
         // Hides the spinner on success even if no Loading(false) state arrives.
         showProgress(false)
         // A null result leaves the list and page count unchanged. Otherwise the total page count
         // comes from meta.lastPage.
-        leagues?.run {
+        sportEvents?.run {
             viewModel.setTotalPages(meta.lastPage)
             adapter?.putNewItems(this.adMixedList)
         }
