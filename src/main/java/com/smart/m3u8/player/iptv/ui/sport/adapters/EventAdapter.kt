@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.smart.m3u8.player.iptv.App
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.databinding.ItemEventBinding
 import com.smart.m3u8.player.iptv.databinding.ItemNativeAdBinding
@@ -134,7 +135,7 @@ class EventAdapter(
     inner class NativeADViewHolder(val binding: ItemNativeAdBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             coroutineScope.launch {
-                binding.nativeHolder.setKey("IPTV4_native160124_1705418416729")
+                binding.nativeHolder.setKey(KeyAd.NATIVE)
             }
         }
     }

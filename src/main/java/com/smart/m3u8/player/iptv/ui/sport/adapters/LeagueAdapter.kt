@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.databinding.ItemLeagueBinding
 import com.smart.m3u8.player.iptv.databinding.ItemNativeAdLeaguesBinding
@@ -94,7 +95,7 @@ class LeagueAdapter(
     inner class NativeADViewHolder(val binding: ItemNativeAdLeaguesBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The key is set once per holder, so a recycled ad holder is not reconfigured on bind.
-            binding.nativeHolder.setKey("IPTV4_native160124_1705418416729")
+            binding.nativeHolder.setKey(KeyAd.NATIVE)
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.avirise.supremo.supremo.base.Supremo
 import com.avirise.supremo.supremo.units.native_ad.NativeAdUnitView
 import com.smart.m3u8.player.iptv.App
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.R
 import com.smart.m3u8.player.iptv.data.Sport
 import com.smart.m3u8.player.iptv.databinding.ItemNativeAdSportBinding
@@ -123,7 +124,7 @@ class SportAdapter(
         fun bind() {
             Supremo.showNative(
                 nativeAdHolder,
-                "IPTV4_native160124_1705418416729",
+                KeyAd.NATIVE,
                 { nativeAd ->
                     nativeAd?.let {
                         // A loaded ad gets the full width and a fixed 260dp height.

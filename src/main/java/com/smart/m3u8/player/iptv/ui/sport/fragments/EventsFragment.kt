@@ -5,6 +5,7 @@ import android.content.Intent
 import android.app.AlarmManager
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.avirise.supremo.supremo.base.Supremo
 import com.avirise.supremo.supremo.units.inter.InterstitialAdUnit
+import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.FragmentEventsBinding
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
 import com.smart.m3u8.player.iptv.ui.sport.SportFetchUIState
@@ -139,7 +141,7 @@ class EventsFragment : Fragment() {
             localScope = lifecycleScope,
             activity = requireActivity()
         ) { eventsItem, position ->
-            (Supremo as InterstitialAdUnit).showInter(requireActivity(), "IPTV4_inter_1670478692711") {
+            (Supremo as InterstitialAdUnit).showInter(requireActivity(), KeyAd.INTER) {
                 // Waits until the fragment is resumed again after the interstitial closes before
                 // showing the dialog or opening settings.
                 lifecycleScope.launchWhenResumed {
@@ -154,7 +156,7 @@ class EventsFragment : Fragment() {
                         val intent = Intent().apply {
                             // Opens the system screen where the user grants exact alarm
                             // scheduling.
-                            action = "android.settings.REQUEST_SCHEDULE_EXACT_ALARM"
+                            action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                         }
                         startActivity(intent)
                     }
@@ -181,6 +183,6 @@ class EventsFragment : Fragment() {
         }
     }
     private fun setupAds() {
-        Supremo.showBanner(requireActivity(), binding.adHolderB, "IPTV4_banner_1670482581000")
+        Supremo.showBanner(requireActivity(), binding.adHolderB, KeyAd.BANNER)
     }
 }

@@ -69,8 +69,8 @@ class SportListFragment : Fragment() {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (adapter.getItemViewType(position)) {
-                    0 -> 1
-                    1 -> 2
+                    SportAdapter.TYPE_SPORT -> 1
+                    SportAdapter.TYPE_AD -> 2
                     else -> -1
                 }
             }
