@@ -108,8 +108,7 @@ class SportActivity : Hilt_SportActivity() {
         // "event_from_noti". The ViewModel fields are set before navigating, so the events screen
         // opens with that sport, that league and page 0. Missing or other-typed extras leave the
         // start destination, and a recreated screen keeps the back stack it restores.
-        val safeBundle = intent.extras
-        val serializableDataEvent = safeBundle?.getSerializable("event_from_noti")
+        val serializableDataEvent = intent.extras?.getSerializable("event_from_noti")
 
         if (savedInstanceState == null && serializableDataEvent is EventNotification) {
             viewModel.apply {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.avirise.supremo.supremo.base.Supremo
-import com.avirise.supremo.supremo.units.inter.InterstitialAdUnit
 import com.smart.m3u8.player.iptv.KeyAd
 import com.smart.m3u8.player.iptv.databinding.FragmentEventsBinding
 import com.smart.m3u8.player.iptv.ui.activities.premium.onboarding.PremiumOnboardingActivity
@@ -141,7 +140,7 @@ class EventsFragment : Fragment() {
             localScope = lifecycleScope,
             activity = requireActivity()
         ) { eventsItem, position ->
-            (Supremo as InterstitialAdUnit).showInter(requireActivity(), KeyAd.INTER) {
+            Supremo.showInter(requireActivity(), KeyAd.INTER) {
                 // Waits until the fragment is resumed again after the interstitial closes before
                 // showing the dialog or opening settings.
                 lifecycleScope.launchWhenResumed {

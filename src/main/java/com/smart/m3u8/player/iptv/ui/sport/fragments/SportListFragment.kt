@@ -45,8 +45,7 @@ class SportListFragment : Fragment() {
         binding.recycler.layoutManager = layoutManager
         val adapter = SportAdapter(
             {
-                // Null items are ignored.
-                it?.let {
+                it.let {
                     val bundle = Bundle().apply {
                         putString("name", it.title)
                     }
