@@ -114,7 +114,6 @@ class MovieDetailsAdapter(
         } else with(_movieDetails) {
             clear()
             addAll(details)
-            // A full refresh is used because there are no earlier rows to compare against.
             notifyDataSetChanged()
         }
     }
