@@ -17,29 +17,29 @@ class MainNativeAdHolder(
     binding: ItemMainNativeAdBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val nateAdHolder = binding.root
+    private val nativeAdHolder = binding.root
 
     /**
      * The ad is requested again on every bind, including when a recycled row is rebound.
      */
     fun bind() {
         Supremo.showNative(
-            nateAdHolder,
+            nativeAdHolder,
             KeyAd.NATIVE,
             { ad: NativeAd? ->
                 if (ad != null) {
-                    nateAdHolder.layoutParams = nateAdHolder.layoutParams.apply {
+                    nativeAdHolder.layoutParams = nativeAdHolder.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = getDp(260)
                     }
-                    nateAdHolder.visibility = View.VISIBLE
+                    nativeAdHolder.visibility = View.VISIBLE
                 } else {
-                    nateAdHolder.layoutParams = nateAdHolder.layoutParams.apply {
+                    nativeAdHolder.layoutParams = nativeAdHolder.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = getDp(0)
                         (this as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
                     }
-                    nateAdHolder.visibility = View.GONE
+                    nativeAdHolder.visibility = View.GONE
                 }
             },
             { _: CoroutineScope -> }
